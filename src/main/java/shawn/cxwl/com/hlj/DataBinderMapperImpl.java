@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import shawn.cxwl.com.hlj.databinding.ActivityAgriWeatherFactBindingImpl;
-import shawn.cxwl.com.hlj.databinding.ActivityAreaFallBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityCityBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityCityForecastBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityCityManageBindingImpl;
@@ -34,7 +33,6 @@ import shawn.cxwl.com.hlj.databinding.ActivityForecastBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityFortyForecastBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityGuideForecastBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityHeadingWarningBindingImpl;
-import shawn.cxwl.com.hlj.databinding.ActivityHealthDetailBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityHealthWeatherBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityLoginBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityMainBindingImpl;
@@ -49,8 +47,6 @@ import shawn.cxwl.com.hlj.databinding.ActivityPointForeBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityPointForeDetailBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityRadarChartBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivityRainFactBindingImpl;
-import shawn.cxwl.com.hlj.databinding.ActivityRiskWarningBindingImpl;
-import shawn.cxwl.com.hlj.databinding.ActivitySelectPictureBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivitySettingBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivitySettingDetailBindingImpl;
 import shawn.cxwl.com.hlj.databinding.ActivitySpecialAgriReportBindingImpl;
@@ -98,13 +94,11 @@ import shawn.cxwl.com.hlj.databinding.DecisionLayoutSeaStatisticBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempFactBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempFactPropBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempFbtBindingImpl;
-import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempFbttjBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempHistoryBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempHyyxBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempImgFactBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempImgForeBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempImportantBindingImpl;
-import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempJzBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempListBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempSeason2BindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempSeason3BindingImpl;
@@ -114,17 +108,10 @@ import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempTrackBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempTrackItemBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempWarningBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DialogAgriWeatherFactBindingImpl;
-import shawn.cxwl.com.hlj.databinding.DialogAuthorityBindingImpl;
-import shawn.cxwl.com.hlj.databinding.DialogAutoUpdateBindingImpl;
-import shawn.cxwl.com.hlj.databinding.DialogDeleteBindingImpl;
-import shawn.cxwl.com.hlj.databinding.DialogFactCheckTimeBindingImpl;
-import shawn.cxwl.com.hlj.databinding.DialogFactHistoryBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DialogHistoryEventBindingImpl;
-import shawn.cxwl.com.hlj.databinding.DialogProductReserveBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DialogPromptBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DialogRemindBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DialogWarningBindingImpl;
-import shawn.cxwl.com.hlj.databinding.FragmentCommonListBindingImpl;
 import shawn.cxwl.com.hlj.databinding.FragmentDecisionAgriBindingImpl;
 import shawn.cxwl.com.hlj.databinding.FragmentDecisionBindingImpl;
 import shawn.cxwl.com.hlj.databinding.FragmentDecisionCityBindingImpl;
@@ -176,8 +163,6 @@ import shawn.cxwl.com.hlj.databinding.LayoutMonitorSettingElementBindingImpl;
 import shawn.cxwl.com.hlj.databinding.LayoutMonitorSettingElementItemBindingImpl;
 import shawn.cxwl.com.hlj.databinding.LayoutMonitorWaterBindingImpl;
 import shawn.cxwl.com.hlj.databinding.LayoutNodataBindingImpl;
-import shawn.cxwl.com.hlj.databinding.LayoutPointInfoBindingImpl;
-import shawn.cxwl.com.hlj.databinding.LayoutPointMarkerBindingImpl;
 import shawn.cxwl.com.hlj.databinding.LayoutSelectCityBindingImpl;
 import shawn.cxwl.com.hlj.databinding.LayoutSettingColumn2BindingImpl;
 import shawn.cxwl.com.hlj.databinding.LayoutSettingColumnBindingImpl;
@@ -191,7 +176,6 @@ import shawn.cxwl.com.hlj.databinding.MarkerIcon25dpBindingImpl;
 import shawn.cxwl.com.hlj.databinding.MarkerIcon30dpMultipleBindingImpl;
 import shawn.cxwl.com.hlj.databinding.MarkerIcon40dpBindingImpl;
 import shawn.cxwl.com.hlj.databinding.MarkerIconMarathonBindingImpl;
-import shawn.cxwl.com.hlj.databinding.MarkerInfoForecastBindingImpl;
 import shawn.cxwl.com.hlj.databinding.MarkerInfoWarningBindingImpl;
 import shawn.cxwl.com.hlj.databinding.MarkerInfoWaterBindingImpl;
 
@@ -578,7 +562,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Keys are the app's R.layout values and values are the internal ids above. getDataBinder and
     // the views overload both read this table.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agri_weather_fact, LAYOUT_ACTIVITYAGRIWEATHERFACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_area_fall, LAYOUT_ACTIVITYAREAFALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_city, LAYOUT_ACTIVITYCITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_city_forecast, LAYOUT_ACTIVITYCITYFORECAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_city_manage, LAYOUT_ACTIVITYCITYMANAGE);
@@ -599,7 +582,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forty_forecast, LAYOUT_ACTIVITYFORTYFORECAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide_forecast, LAYOUT_ACTIVITYGUIDEFORECAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_heading_warning, LAYOUT_ACTIVITYHEADINGWARNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_health_detail, LAYOUT_ACTIVITYHEALTHDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_health_weather, LAYOUT_ACTIVITYHEALTHWEATHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -613,8 +595,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_fore_detail, LAYOUT_ACTIVITYPOINTFOREDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_radar_chart, LAYOUT_ACTIVITYRADARCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rain_fact, LAYOUT_ACTIVITYRAINFACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_risk_warning, LAYOUT_ACTIVITYRISKWARNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_picture, LAYOUT_ACTIVITYSELECTPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_detail, LAYOUT_ACTIVITYSETTINGDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_special_agri_report, LAYOUT_ACTIVITYSPECIALAGRIREPORT);
@@ -662,13 +642,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_fact, LAYOUT_DECISIONLAYOUTTEMPFACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_fact_prop, LAYOUT_DECISIONLAYOUTTEMPFACTPROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_fbt, LAYOUT_DECISIONLAYOUTTEMPFBT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_fbttj, LAYOUT_DECISIONLAYOUTTEMPFBTTJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_history, LAYOUT_DECISIONLAYOUTTEMPHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_hyyx, LAYOUT_DECISIONLAYOUTTEMPHYYX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_img_fact, LAYOUT_DECISIONLAYOUTTEMPIMGFACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_img_fore, LAYOUT_DECISIONLAYOUTTEMPIMGFORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_important, LAYOUT_DECISIONLAYOUTTEMPIMPORTANT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_jz, LAYOUT_DECISIONLAYOUTTEMPJZ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_list, LAYOUT_DECISIONLAYOUTTEMPLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_season, LAYOUT_DECISIONLAYOUTTEMPSEASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_season2, LAYOUT_DECISIONLAYOUTTEMPSEASON2);
@@ -678,17 +656,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_track_item, LAYOUT_DECISIONLAYOUTTEMPTRACKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_warning, LAYOUT_DECISIONLAYOUTTEMPWARNING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_agri_weather_fact, LAYOUT_DIALOGAGRIWEATHERFACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_authority, LAYOUT_DIALOGAUTHORITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auto_update, LAYOUT_DIALOGAUTOUPDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fact_check_time, LAYOUT_DIALOGFACTCHECKTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fact_history, LAYOUT_DIALOGFACTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_history_event, LAYOUT_DIALOGHISTORYEVENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_reserve, LAYOUT_DIALOGPRODUCTRESERVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_prompt, LAYOUT_DIALOGPROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remind, LAYOUT_DIALOGREMIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_warning, LAYOUT_DIALOGWARNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_common_list, LAYOUT_FRAGMENTCOMMONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_decision, LAYOUT_FRAGMENTDECISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_decision_agri, LAYOUT_FRAGMENTDECISIONAGRI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_decision_city, LAYOUT_FRAGMENTDECISIONCITY);
@@ -740,8 +711,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_monitor_setting_element_item, LAYOUT_LAYOUTMONITORSETTINGELEMENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_monitor_water, LAYOUT_LAYOUTMONITORWATER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_nodata, LAYOUT_LAYOUTNODATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_point_info, LAYOUT_LAYOUTPOINTINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_point_marker, LAYOUT_LAYOUTPOINTMARKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_select_city, LAYOUT_LAYOUTSELECTCITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_setting_column, LAYOUT_LAYOUTSETTINGCOLUMN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_setting_column2, LAYOUT_LAYOUTSETTINGCOLUMN2);
@@ -755,7 +724,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.marker_icon_30dp_multiple, LAYOUT_MARKERICON30DPMULTIPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.marker_icon_40dp, LAYOUT_MARKERICON40DP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.marker_icon_marathon, LAYOUT_MARKERICONMARATHON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.marker_info_forecast, LAYOUT_MARKERINFOFORECAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.marker_info_warning, LAYOUT_MARKERINFOWARNING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.marker_info_water, LAYOUT_MARKERINFOWATER);
   }
@@ -774,12 +742,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityAgriWeatherFactBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_agri_weather_fact is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYAREAFALL: {
-        if ("layout/activity_area_fall_0".equals(tag)) {
-          return new ActivityAreaFallBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_area_fall is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCITY: {
         if ("layout/activity_city_0".equals(tag)) {
@@ -901,12 +863,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_heading_warning is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYHEALTHDETAIL: {
-        if ("layout/activity_health_detail_0".equals(tag)) {
-          return new ActivityHealthDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_health_detail is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYHEALTHWEATHER: {
         if ("layout/activity_health_weather_0".equals(tag)) {
           return new ActivityHealthWeatherBindingImpl(component, view);
@@ -991,18 +947,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityRainFactBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_rain_fact is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYRISKWARNING: {
-        if ("layout/activity_risk_warning_0".equals(tag)) {
-          return new ActivityRiskWarningBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_risk_warning is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSELECTPICTURE: {
-        if ("layout/activity_select_picture_0".equals(tag)) {
-          return new ActivitySelectPictureBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_select_picture is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
@@ -1298,12 +1242,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for decision_layout_temp_fbt is invalid. Received: " + tag);
       }
-      case  LAYOUT_DECISIONLAYOUTTEMPFBTTJ: {
-        if ("layout/decision_layout_temp_fbttj_0".equals(tag)) {
-          return new DecisionLayoutTempFbttjBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for decision_layout_temp_fbttj is invalid. Received: " + tag);
-      }
       case  LAYOUT_DECISIONLAYOUTTEMPHISTORY: {
         if ("layout/decision_layout_temp_history_0".equals(tag)) {
           return new DecisionLayoutTempHistoryBindingImpl(component, view);
@@ -1333,12 +1271,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DecisionLayoutTempImportantBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for decision_layout_temp_important is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DECISIONLAYOUTTEMPJZ: {
-        if ("layout/decision_layout_temp_jz_0".equals(tag)) {
-          return new DecisionLayoutTempJzBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for decision_layout_temp_jz is invalid. Received: " + tag);
       }
       case  LAYOUT_DECISIONLAYOUTTEMPLIST: {
         if ("layout/decision_layout_temp_list_0".equals(tag)) {
@@ -1405,47 +1337,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_agri_weather_fact is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGAUTHORITY: {
-        if ("layout/dialog_authority_0".equals(tag)) {
-          return new DialogAuthorityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_authority is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGAUTOUPDATE: {
-        if ("layout/dialog_auto_update_0".equals(tag)) {
-          return new DialogAutoUpdateBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_auto_update is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGDELETE: {
-        if ("layout/dialog_delete_0".equals(tag)) {
-          return new DialogDeleteBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFACTCHECKTIME: {
-        if ("layout/dialog_fact_check_time_0".equals(tag)) {
-          return new DialogFactCheckTimeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fact_check_time is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFACTHISTORY: {
-        if ("layout/dialog_fact_history_0".equals(tag)) {
-          return new DialogFactHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fact_history is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGHISTORYEVENT: {
         if ("layout/dialog_history_event_0".equals(tag)) {
           return new DialogHistoryEventBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_history_event is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGPRODUCTRESERVE: {
-        if ("layout/dialog_product_reserve_0".equals(tag)) {
-          return new DialogProductReserveBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_product_reserve is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPROMPT: {
         if ("layout/dialog_prompt_0".equals(tag)) {
@@ -1464,12 +1360,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogWarningBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_warning is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTCOMMONLIST: {
-        if ("layout/fragment_common_list_0".equals(tag)) {
-          return new FragmentCommonListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_common_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDECISION: {
         if ("layout/fragment_decision_0".equals(tag)) {
@@ -1788,18 +1678,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_nodata is invalid. Received: " + tag);
       }
-      case  LAYOUT_LAYOUTPOINTINFO: {
-        if ("layout/layout_point_info_0".equals(tag)) {
-          return new LayoutPointInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_point_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTPOINTMARKER: {
-        if ("layout/layout_point_marker_0".equals(tag)) {
-          return new LayoutPointMarkerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_point_marker is invalid. Received: " + tag);
-      }
       case  LAYOUT_LAYOUTSELECTCITY: {
         if ("layout/layout_select_city_0".equals(tag)) {
           return new LayoutSelectCityBindingImpl(component, view);
@@ -1877,12 +1755,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MarkerIconMarathonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for marker_icon_marathon is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MARKERINFOFORECAST: {
-        if ("layout/marker_info_forecast_0".equals(tag)) {
-          return new MarkerInfoForecastBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for marker_info_forecast is invalid. Received: " + tag);
       }
       case  LAYOUT_MARKERINFOWARNING: {
         if ("layout/marker_info_warning_0".equals(tag)) {
@@ -2014,7 +1886,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_agri_weather_fact_0", R.layout.activity_agri_weather_fact);
-      sKeys.put("layout/activity_area_fall_0", R.layout.activity_area_fall);
       sKeys.put("layout/activity_city_0", R.layout.activity_city);
       sKeys.put("layout/activity_city_forecast_0", R.layout.activity_city_forecast);
       sKeys.put("layout/activity_city_manage_0", R.layout.activity_city_manage);
@@ -2035,7 +1906,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_forty_forecast_0", R.layout.activity_forty_forecast);
       sKeys.put("layout/activity_guide_forecast_0", R.layout.activity_guide_forecast);
       sKeys.put("layout/activity_heading_warning_0", R.layout.activity_heading_warning);
-      sKeys.put("layout/activity_health_detail_0", R.layout.activity_health_detail);
       sKeys.put("layout/activity_health_weather_0", R.layout.activity_health_weather);
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
       // The sw600dp tag must stay next to the default one so both resolve to activity_main.
@@ -2052,8 +1922,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_point_fore_detail_0", R.layout.activity_point_fore_detail);
       sKeys.put("layout/activity_radar_chart_0", R.layout.activity_radar_chart);
       sKeys.put("layout/activity_rain_fact_0", R.layout.activity_rain_fact);
-      sKeys.put("layout/activity_risk_warning_0", R.layout.activity_risk_warning);
-      sKeys.put("layout/activity_select_picture_0", R.layout.activity_select_picture);
       sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_setting_detail_0", R.layout.activity_setting_detail);
       sKeys.put("layout/activity_special_agri_report_0", R.layout.activity_special_agri_report);
@@ -2101,13 +1969,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/decision_layout_temp_fact_0", R.layout.decision_layout_temp_fact);
       sKeys.put("layout/decision_layout_temp_fact_prop_0", R.layout.decision_layout_temp_fact_prop);
       sKeys.put("layout/decision_layout_temp_fbt_0", R.layout.decision_layout_temp_fbt);
-      sKeys.put("layout/decision_layout_temp_fbttj_0", R.layout.decision_layout_temp_fbttj);
       sKeys.put("layout/decision_layout_temp_history_0", R.layout.decision_layout_temp_history);
       sKeys.put("layout/decision_layout_temp_hyyx_0", R.layout.decision_layout_temp_hyyx);
       sKeys.put("layout/decision_layout_temp_img_fact_0", R.layout.decision_layout_temp_img_fact);
       sKeys.put("layout/decision_layout_temp_img_fore_0", R.layout.decision_layout_temp_img_fore);
       sKeys.put("layout/decision_layout_temp_important_0", R.layout.decision_layout_temp_important);
-      sKeys.put("layout/decision_layout_temp_jz_0", R.layout.decision_layout_temp_jz);
       sKeys.put("layout/decision_layout_temp_list_0", R.layout.decision_layout_temp_list);
       sKeys.put("layout/decision_layout_temp_season_0", R.layout.decision_layout_temp_season);
       sKeys.put("layout/decision_layout_temp_season2_0", R.layout.decision_layout_temp_season2);
@@ -2117,17 +1983,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/decision_layout_temp_track_item_0", R.layout.decision_layout_temp_track_item);
       sKeys.put("layout/decision_layout_temp_warning_0", R.layout.decision_layout_temp_warning);
       sKeys.put("layout/dialog_agri_weather_fact_0", R.layout.dialog_agri_weather_fact);
-      sKeys.put("layout/dialog_authority_0", R.layout.dialog_authority);
-      sKeys.put("layout/dialog_auto_update_0", R.layout.dialog_auto_update);
-      sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
-      sKeys.put("layout/dialog_fact_check_time_0", R.layout.dialog_fact_check_time);
-      sKeys.put("layout/dialog_fact_history_0", R.layout.dialog_fact_history);
       sKeys.put("layout/dialog_history_event_0", R.layout.dialog_history_event);
-      sKeys.put("layout/dialog_product_reserve_0", R.layout.dialog_product_reserve);
       sKeys.put("layout/dialog_prompt_0", R.layout.dialog_prompt);
       sKeys.put("layout/dialog_remind_0", R.layout.dialog_remind);
       sKeys.put("layout/dialog_warning_0", R.layout.dialog_warning);
-      sKeys.put("layout/fragment_common_list_0", R.layout.fragment_common_list);
       sKeys.put("layout/fragment_decision_0", R.layout.fragment_decision);
       sKeys.put("layout/fragment_decision_agri_0", R.layout.fragment_decision_agri);
       sKeys.put("layout/fragment_decision_city_0", R.layout.fragment_decision_city);
@@ -2179,8 +2038,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_monitor_setting_element_item_0", R.layout.layout_monitor_setting_element_item);
       sKeys.put("layout/layout_monitor_water_0", R.layout.layout_monitor_water);
       sKeys.put("layout/layout_nodata_0", R.layout.layout_nodata);
-      sKeys.put("layout/layout_point_info_0", R.layout.layout_point_info);
-      sKeys.put("layout/layout_point_marker_0", R.layout.layout_point_marker);
       sKeys.put("layout/layout_select_city_0", R.layout.layout_select_city);
       sKeys.put("layout/layout_setting_column_0", R.layout.layout_setting_column);
       sKeys.put("layout/layout_setting_column2_0", R.layout.layout_setting_column2);
@@ -2194,7 +2051,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/marker_icon_30dp_multiple_0", R.layout.marker_icon_30dp_multiple);
       sKeys.put("layout/marker_icon_40dp_0", R.layout.marker_icon_40dp);
       sKeys.put("layout/marker_icon_marathon_0", R.layout.marker_icon_marathon);
-      sKeys.put("layout/marker_info_forecast_0", R.layout.marker_info_forecast);
       sKeys.put("layout/marker_info_warning_0", R.layout.marker_info_warning);
       sKeys.put("layout/marker_info_water_0", R.layout.marker_info_water);
     }

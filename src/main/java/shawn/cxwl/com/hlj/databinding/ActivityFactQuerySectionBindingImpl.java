@@ -141,6 +141,12 @@ public class ActivityFactQuerySectionBindingImpl extends ActivityFactQuerySectio
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // The case numbers are the local field ids, matching bits 0 to 3 of mDirtyFlags.

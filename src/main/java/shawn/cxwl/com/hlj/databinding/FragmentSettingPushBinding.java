@@ -1,0 +1,61 @@
+package shawn.cxwl.com.hlj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.tj.view.MainViewPager;
+import java.lang.Deprecated;
+import java.lang.Object;
+import shawn.cxwl.com.hlj.R;
+
+public abstract class FragmentSettingPushBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llTab;
+
+  @NonNull
+  public final MainViewPager viewPager;
+
+  protected FragmentSettingPushBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llTab, MainViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llTab = llTab;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static FragmentSettingPushBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSettingPushBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSettingPushBinding>inflateInternal(inflater, R.layout.fragment_setting_push, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSettingPushBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSettingPushBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSettingPushBinding>inflateInternal(inflater, R.layout.fragment_setting_push, null, false, component);
+  }
+
+  public static FragmentSettingPushBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSettingPushBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSettingPushBinding)bind(component, view, R.layout.fragment_setting_push);
+  }
+}
