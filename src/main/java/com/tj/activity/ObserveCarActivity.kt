@@ -210,7 +210,7 @@ class ObserveCarActivity : BaseActivity(), View.OnClickListener, AMap.OnMarkerCl
                 val request: Request = Request.Builder()
                     .url(url)
                     .build()
-                OkHttpUtil.enqueue(request,OkHttpListCallback(this))
+                OkHttpUtil.enqueue(request,ObserveCarOkHttpListCallback(this))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -344,7 +344,7 @@ class ObserveCarActivity : BaseActivity(), View.OnClickListener, AMap.OnMarkerCl
                 val request: Request = Request.Builder()
                     .url(url)
                     .build()
-                OkHttpUtil.enqueue(request,ReportCallback(this))
+                OkHttpUtil.enqueue(request,ObserveCarOkHttpReportCallback(this))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -468,7 +468,7 @@ class ObserveCarActivity : BaseActivity(), View.OnClickListener, AMap.OnMarkerCl
             val request: Request = Request.Builder()
                 .url(url)
                 .build()
-            OkHttpUtil.enqueue(request,RadarDetailCallback(this))
+            OkHttpUtil.enqueue(request,ObserveCarOkHttpRadarDetailCallback(this))
         }.start()
     }
 
@@ -515,7 +515,7 @@ class ObserveCarActivity : BaseActivity(), View.OnClickListener, AMap.OnMarkerCl
                 val request = Request.Builder()
                     .url(imgUrl)
                     .build()
-                OkHttpUtil.enqueue(request,BitmapCallback(this))
+                OkHttpUtil.enqueue(request,BitmapDownloadCallback(this))
             }.start()
         } else {
             // A non-http value is treated as a local file path. The seekbar and expand button

@@ -393,7 +393,7 @@ class ZdWeatherActivity : BaseFragmentActivity(), View.OnClickListener {
      */
     private fun okHttpPro(parentId: String) {
         // The progress dialog is shown only for the province request. It is expected to be
-        // dismissed by ProCallback.
+        // dismissed by ZdWeatherDisCallback.
         showDialog()
         Thread {
             val builder = StringBuilder()
@@ -407,7 +407,7 @@ class ZdWeatherActivity : BaseFragmentActivity(), View.OnClickListener {
                 .url(url)
                 .headers(AppTreeUtil.headers.build())
                 .build()
-            OkHttpUtil.enqueue(request, ProCallback(this))
+            OkHttpUtil.enqueue(request, FactProCallback(this))
         }.start()
     }
 
@@ -423,7 +423,7 @@ class ZdWeatherActivity : BaseFragmentActivity(), View.OnClickListener {
                 .url(url)
                 .headers(AppTreeUtil.headers.build())
                 .build()
-            OkHttpUtil.enqueue(request, CityCallback(this))
+            OkHttpUtil.enqueue(request, ZdWeatherCityCallback(this))
         }.start()
     }
 
@@ -435,7 +435,7 @@ class ZdWeatherActivity : BaseFragmentActivity(), View.OnClickListener {
                 .url(url)
                 .headers(AppTreeUtil.headers.build())
                 .build()
-            OkHttpUtil.enqueue(request, DisCallback(this))
+            OkHttpUtil.enqueue(request, ZdWeatherDisCallback(this))
         }.start()
     }
 
@@ -454,7 +454,7 @@ class ZdWeatherActivity : BaseFragmentActivity(), View.OnClickListener {
                 .url(url)
                 .headers(AppTreeUtil.headers.build())
                 .build()
-            OkHttpUtil.enqueue(request, StationsCallback(this))
+            OkHttpUtil.enqueue(request, ZdWeatherStationsCallback(this))
         }.start()
     }
 
@@ -472,7 +472,7 @@ class ZdWeatherActivity : BaseFragmentActivity(), View.OnClickListener {
                 .url(url)
                 .headers(AppTreeUtil.headers.build())
                 .build()
-            OkHttpUtil.enqueue(request, SearchCallback(this))
+            OkHttpUtil.enqueue(request, FactSearchCallback(this))
         }.start()
     }
 
@@ -669,7 +669,7 @@ class ZdWeatherActivity : BaseFragmentActivity(), View.OnClickListener {
                     .post(body)
                     .headers(AppTreeUtil.headers.build())
                     .build()
-                OkHttpUtil.enqueue(request, FactCallback(this))
+                OkHttpUtil.enqueue(request, ZdWeatherFactCallback(this))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -678,7 +678,7 @@ class ZdWeatherActivity : BaseFragmentActivity(), View.OnClickListener {
 
     fun okHttpList(stationId: String) {
         // Clears the old series on the main thread before the request starts, so the previous
-        // station's data is not mixed with the new one. ListCallback is expected to refill
+        // station's data is not mixed with the new one. FactListCallback is expected to refill
         // dataList.
         dataList.clear()
         // The title column is left in place until addChartView clears it on the next rebuild.
@@ -698,7 +698,7 @@ class ZdWeatherActivity : BaseFragmentActivity(), View.OnClickListener {
                     .post(body)
                     .headers(AppTreeUtil.headers.build())
                     .build()
-                OkHttpUtil.enqueue(request, ListCallback(this))
+                OkHttpUtil.enqueue(request, FactListCallback(this))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

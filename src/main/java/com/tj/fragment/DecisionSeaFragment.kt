@@ -240,18 +240,18 @@ class DecisionSeaFragment : BaseDecisionFragment(), View.OnClickListener, AMap.O
             }
 
             // Defaults to the Gaowen data type when the column id is not listed below.
-            var dataType = getItemDataGaowen()
+            var dataType = itemDataGaowen
             when (columnData!!.columnId) {
-                "100100100" -> dataType = getItemDataGaowen()
-                "100100200" -> dataType = getItemDataDafeng()
-                "100100300" -> dataType = getItemDataBaoyu()
-                "100100400" -> dataType = getItemDataBaoxue()
-                "100100500" -> dataType = getItemDataLeiyu()
-                "100100600" -> dataType = getItemDataHaihe()
-                "100100700" -> dataType = getItemDataNongye()
-                "100100800" -> dataType = getItemDataChengshi()
-                "100100900" -> dataType = getItemDataGangkou()
-                "100101000" -> dataType = getItemDataJuece()
+                "100100100" -> dataType = itemDataGaowen
+                "100100200" -> dataType = itemDataDafeng
+                "100100300" -> dataType = itemDataBaoyu
+                "100100400" -> dataType = itemDataBaoxue
+                "100100500" -> dataType = itemDataLeiyu
+                "100100600" -> dataType = itemDataHaihe
+                "100100700" -> dataType = itemDataNongye
+                "100100800" -> dataType = itemDataChengshi
+                "100100900" -> dataType = itemDataGangkou
+                "100101000" -> dataType = itemDataJuece
             }
 
             okHttpSceneData(dataType)

@@ -325,7 +325,7 @@ class FactQueryTempFragment : BaseFactQueryFragment(), View.OnClickListener {
             val request = Request.Builder()
                 .url(url)
                 .build()
-            OkHttpUtil.enqueue(request, OkHttpProCityCallback(this))
+            OkHttpUtil.enqueue(request, FactProCityCallback(this))
         }.start()
     }
 
@@ -419,7 +419,7 @@ class FactQueryTempFragment : BaseFactQueryFragment(), View.OnClickListener {
                 .post(requestBody)
                 .headers(AppTreeUtil.headers.build())
                 .build()
-            OkHttpUtil.enqueue(request, OkHttpLayerCallback(this))
+            OkHttpUtil.enqueue(request, FactQueryTempLayerCallback(this))
         }.start()
     }
 
@@ -557,7 +557,7 @@ class FactQueryTempFragment : BaseFactQueryFragment(), View.OnClickListener {
                     .build()
                 OkHttpUtil.enqueue(
                     request,
-                    OkHttpFactBitmapCallback(this, leftLat, rightLng, rightLat, leftLng)
+                    FactQueryTempFactBitmapCallback(this, leftLat, rightLng, rightLat, leftLng)
                 )
             }.start()
         } catch (e: JSONException) {
@@ -711,7 +711,7 @@ class FactQueryTempFragment : BaseFactQueryFragment(), View.OnClickListener {
             val request = Request.Builder()
                 .url(url)
                 .build()
-            OkHttpUtil.enqueue(request, OkHttpDataTimeCallback(this))
+            OkHttpUtil.enqueue(request, FactQueryTempDataTimeCallback(this))
         }.start()
     }
 

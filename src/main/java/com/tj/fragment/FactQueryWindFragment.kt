@@ -341,7 +341,7 @@ class FactQueryWindFragment : BaseFactQueryFragment(),
             LogUtil.d(url)
             OkHttpUtil.enqueue(
                 Request.Builder().url(url).build(),
-                ProCityCallback(this@FactQueryWindFragment)
+                FactQueryWindProCityCallback(this@FactQueryWindFragment)
             )
         }.start()
     }
@@ -412,7 +412,7 @@ class FactQueryWindFragment : BaseFactQueryFragment(),
             OkHttpUtil.enqueue(
                 Request.Builder().url(builder.build())
                     .post(requestBody).headers(AppTreeUtil.headers.build())
-                    .build(), LayerCallback(this@FactQueryWindFragment)
+                    .build(), FactQueryWindLayerCallback(this@FactQueryWindFragment)
             )
         }.start()
     }
@@ -463,7 +463,7 @@ class FactQueryWindFragment : BaseFactQueryFragment(),
             Thread {
                 OkHttpUtil.enqueue(
                     Request.Builder().url(url).build(),
-                    FactBitmapCallback(this@FactQueryWindFragment, leftLon, rightLon, rightLat, leftLat)
+                    FactQueryWindFactBitmapCallback(this@FactQueryWindFragment, leftLon, rightLon, rightLat, leftLat)
                 )
             }.start()
 
@@ -557,7 +557,7 @@ class FactQueryWindFragment : BaseFactQueryFragment(),
             LogUtil.d(url)
             OkHttpUtil.enqueue(
                 Request.Builder().url(url).build(),
-                ListCallback(this@FactQueryWindFragment)
+                FactQueryWindCallback(this@FactQueryWindFragment)
             )
         }.start()
     }
@@ -743,10 +743,10 @@ class FactQueryWindFragment : BaseFactQueryFragment(),
 
                 if (rankSort) {
                     binding.listViewTitle.ivValue.setImageResource(R.drawable.icon_rank_top)
-                    dataList.sortWith(Comparator<FactDto>(RankAscending))
+                    dataList.sortWith(FactWindAscending)
                 } else {
                     binding.listViewTitle.ivValue.setImageResource(R.drawable.icon_rank_bottom)
-                    dataList.sortWith(Comparator<FactDto>(RankDescending))
+                    dataList.sortWith(FactWindDescending)
                 }
 
                 if (mAdapter != null) mAdapter!!.notifyDataSetChanged()

@@ -73,6 +73,14 @@ class ForecastDecisionFragment : BaseDecisionFragment(), OnClickListener {
 
     var selectListener: SelectViewPagerListener? = null
 
+    interface OnSelectListener {
+        fun onSelect(name: String?)
+    }
+
+    fun setSelectListener(listener: OnSelectListener) {
+        selectListener = SelectViewPagerListener { listener.onSelect(it) }
+    }
+
     private var timer: Timer? = null
     val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
     val sdf3 = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
@@ -190,7 +198,7 @@ class ForecastDecisionFragment : BaseDecisionFragment(), OnClickListener {
                 OkHttpUtil.enqueue(Builder()
                     .url(sb)
                     .headers(AppTreeUtil.headers.build())
-                    .build(), OkHttpGeoCallback(this))
+                    .build(), GeoCallback(this))
             }.start()
         }
     }
@@ -234,7 +242,7 @@ class ForecastDecisionFragment : BaseDecisionFragment(), OnClickListener {
                     Builder()
                         .url(url)
                         .build(),
-                    OkHttpWeatherCallback(this)
+                    ForecastWeatherCallback(this)
                 )
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -289,7 +297,7 @@ class ForecastDecisionFragment : BaseDecisionFragment(), OnClickListener {
                     .url(url)
                     .headers(AppTreeUtil.headers.build())
                     .build(),
-                OkHttpTriggerCallback(this)
+                TriggerCallback(this)
             )
         }.start()
     }
@@ -730,7 +738,7 @@ class ForecastDecisionFragment : BaseDecisionFragment(), OnClickListener {
                     .post(body)
                     .headers(AppTreeUtil.headers.build())
                     .build(),
-                OkHttpTrafficCallback(this)
+                TrafficReportCallback(this)
             )
         }.start()
     }

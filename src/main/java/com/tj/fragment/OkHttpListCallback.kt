@@ -23,7 +23,7 @@ import org.json.JSONObject
  * fills the level, count and proportion rows. It holds a strong reference to the fragment, so
  * every UI step is guarded by isAdded and done on the UI thread.
  */
-class FactListCallback internal constructor(private val fragment: FactQueryTempFragment) :
+class OkHttpListCallback internal constructor(private val fragment: FactQueryTempFragment) :
     Callback {
     /**
      * A network failure is ignored, so the loading hint stays and cancelDialog is not called on

@@ -17,7 +17,7 @@ import java.io.IOException
  * OkHttp callback that fills the scene sections of the given DecisionTempFragment; each top-level
  * key is handled on its own, so a missing key only skips its section.
  */
-class SceneDataCallback(private val fragment: DecisionTempFragment) : Callback {
+class DecisionTempSceneDataCallback(private val fragment: DecisionTempFragment) : Callback {
     /**
      * Network failures are dropped silently, so any dialog the fragment shows is not cancelled on
      * this path.

@@ -14,7 +14,7 @@ import java.io.IOException
  * OkHttp callback that rebuilds the fragment's province list and province-to-city map from a JSON
  * array of regions, each with optional adcode, name, boundary and a nested city "list".
  */
-class ProCityCallback(private val fragment: FactQueryWindFragment) : Callback {
+class FactQueryWindProCityCallback(private val fragment: FactQueryWindFragment) : Callback {
 
     /**
      * A failed request leaves the previous lists, labels and map untouched.

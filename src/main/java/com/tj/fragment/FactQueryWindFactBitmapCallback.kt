@@ -11,7 +11,7 @@ import java.io.IOException
  * Loads one overlay image and hands it to the fragment with its two corner points, (maxLat,
  * maxLon) and (minLat, minLon).
  */
-class FactBitmapCallback(
+class FactQueryWindFactBitmapCallback(
     private val fragment: FactQueryWindFragment,
     private val maxLat: Double,
     private val maxLon: Double,

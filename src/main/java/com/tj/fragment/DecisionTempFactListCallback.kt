@@ -21,7 +21,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 
-class FactListCallback(private val fragment: DecisionTempFragment) : Callback {
+class DecisionTempFactListCallback(private val fragment: DecisionTempFragment) : Callback {
 
     /**
      * Network failures are ignored, so the previous list and distribution stay on screen

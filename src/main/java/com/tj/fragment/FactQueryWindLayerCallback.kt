@@ -18,7 +18,7 @@ import java.io.IOException
  * Loads the list of observation layers, keeps those with a time, and rebuilds the time seekbar
  * from them.
  */
-class FactLayerCallback(
+class FactQueryWindLayerCallback(
     private val fragment: FactQueryWindFragment
 ) : Callback {
     @Throws(IOException::class)
