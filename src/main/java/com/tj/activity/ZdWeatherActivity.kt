@@ -58,7 +58,7 @@ import shawn.cxwl.com.hlj.databinding.LayoutFactValueBinding
 import shawn.cxwl.com.hlj.databinding.LayoutZdWeatherStaticBinding
 
 class ZdWeatherActivity : BaseFragmentActivity(), View.OnClickListener {
-    var binding: ActivityZdWeatherBinding? = null
+    lateinit var binding: ActivityZdWeatherBinding
     val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
     val sdf2 = SimpleDateFormat("MM-dd HH:mm", Locale.CHINA)
 

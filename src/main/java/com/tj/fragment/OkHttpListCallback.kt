@@ -173,7 +173,7 @@ class OkHttpListCallback internal constructor(private val fragment: FactQueryTem
                                 val color: Int
                                 when (i) {
                                     0 -> {
-                                        if (fragment.isHighTemp) {
+                                        if (fragment.isHighTemp()) {
                                             color = ContextCompat.getColor(
                                                 fragment.activity!!,
                                                 R.color.htemp_color1
@@ -186,7 +186,7 @@ class OkHttpListCallback internal constructor(private val fragment: FactQueryTem
                                         }
                                     }
                                     1 -> {
-                                        if (fragment.isHighTemp) {
+                                        if (fragment.isHighTemp()) {
                                             color = ContextCompat.getColor(
                                                 fragment.activity!!,
                                                 R.color.htemp_color2
@@ -199,7 +199,7 @@ class OkHttpListCallback internal constructor(private val fragment: FactQueryTem
                                         }
                                     }
                                     2 -> {
-                                        if (fragment.isHighTemp) {
+                                        if (fragment.isHighTemp()) {
                                             color = ContextCompat.getColor(
                                                 fragment.activity!!,
                                                 R.color.htemp_color3
@@ -212,7 +212,7 @@ class OkHttpListCallback internal constructor(private val fragment: FactQueryTem
                                         }
                                     }
                                     3 -> {
-                                        if (fragment.isHighTemp) {
+                                        if (fragment.isHighTemp()) {
                                             color = ContextCompat.getColor(
                                                 fragment.activity!!,
                                                 R.color.white

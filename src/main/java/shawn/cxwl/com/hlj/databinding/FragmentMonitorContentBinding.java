@@ -45,17 +45,17 @@ public abstract class FragmentMonitorContentBinding extends ViewDataBinding {
      * The six included bindings. The Impl calls methods on all of them without a null check, so
      * every variant of the layout must contain all six includes.
      */
-    @Nullable
+    @NonNull
     public final LayoutMonitorFactBinding layoutFact;
-    @Nullable
+    @NonNull
     public final LayoutMonitorFlcBinding layoutFlc;
-    @Nullable
+    @NonNull
     public final LayoutMapviewBinding layoutMapview;
-    @Nullable
+    @NonNull
     public final LayoutMonitorOceanBinding layoutOcean;
-    @Nullable
+    @NonNull
     public final LayoutMonitorRadarBinding layoutRadar;
-    @Nullable
+    @NonNull
     public final LayoutMonitorWaterBinding layoutWater;
     @NonNull
     public final LinearLayout llContainer;
