@@ -29,18 +29,15 @@ public class ArcMenu extends ViewGroup {
 	}
 
 	@Override
-	protected void onFinishInflate() {
-		super.onFinishInflate();
-		if (getChildCount() > 0) {
-			getChildAt(0).setOnClickListener(v -> toggle());
-		}
-		for (int i = 1; i < getChildCount(); i++) {
-			final int position = i - 1;
-			View item = getChildAt(i);
-			item.setVisibility(View.INVISIBLE);
-			item.setOnClickListener(v -> {
+	public void onViewAdded(View child) {
+		super.onViewAdded(child);
+		if (indexOfChild(child) == 0) {
+			child.setOnClickListener(v -> toggle());
+		} else {
+			child.setVisibility(open ? View.VISIBLE : View.INVISIBLE);
+			child.setOnClickListener(v -> {
 				if (onMenuItemClickListener != null) {
-					onMenuItemClickListener.onClick(v, position);
+					onMenuItemClickListener.onClick(v, indexOfChild(v) - 1);
 				}
 			});
 		}
@@ -70,8 +67,15 @@ public class ArcMenu extends ViewGroup {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		measureChildren(widthMeasureSpec, heightMeasureSpec);
-		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-				getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+		// wrap_content: room for the button and a fan three items wide and high
+		int item = 0;
+		for (int i = 1; i < getChildCount(); i++) {
+			item = Math.max(item, Math.max(getChildAt(i).getMeasuredWidth(), getChildAt(i).getMeasuredHeight()));
+		}
+		View button = getChildAt(0);
+		int width = getPaddingLeft() + getPaddingRight() + (button == null ? 0 : button.getMeasuredWidth()) + 3 * item;
+		int height = getPaddingTop() + getPaddingBottom() + (button == null ? 0 : button.getMeasuredHeight()) + 3 * item;
+		setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
 	}
 
 	@Override

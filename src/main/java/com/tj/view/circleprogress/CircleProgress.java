@@ -22,6 +22,13 @@ public class CircleProgress extends View {
 	}
 
 	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// wrap_content gives a 120dp square, as the view has no content to size it
+		int size = (int) (120 * getResources().getDisplayMetrics().density);
+		setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+	}
+
+	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		float stroke = trackPaint.getStrokeWidth();
