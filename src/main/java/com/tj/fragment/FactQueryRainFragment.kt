@@ -180,7 +180,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener {
         // The custom style and the boundary request wait until the map has loaded, so both are
         // applied to a ready map.
         aMap!!.setOnMapLoadedListener {
-            aMap!!.setCustomMapStyle(CustomMapStyleOptions().setEnable(true).setStyleId("YOUR_AMAP_STYLE_ID"))
+            aMap!!.customMapStyle = CustomMapStyleOptions().setEnable(true).setStyleId("YOUR_AMAP_STYLE_ID")
             MonitorUtil.okHttpBoundary(requireActivity(), aMap)
         }
     }
