@@ -126,7 +126,7 @@ internal class CarFactCallback(private val owner: ObserveCarActivity) : Callback
                                 // The integer wind code is turned into a direction label, and 风
                                 // ("wind") is appended.
                                 layoutBinding.tvWindDir.text =
-                                    WeatherUtil.windAngleToString(weatherDto.hourlyWindDirCode) + "风"
+                                    WeatherUtil.windAngleToString(weatherDto.hourlyWindDirCode.toFloat()) + "风"
                                 layoutBinding.tvWindForce.text = weatherDto.hourlyWindForce
                                 // The Double is shown unrounded, for example 12.0 followed by the
                                 // degree unit.
@@ -215,7 +215,7 @@ internal class CarFactCallback(private val owner: ObserveCarActivity) : Callback
                                     layoutBinding.tvTime.setBackgroundColor(-1118230)
                                 }
                                 layoutBinding.tvWindDir.text =
-                                    WeatherUtil.windAngleToString(weatherDto.hourlyWindDirCode) + "风"
+                                    WeatherUtil.windAngleToString(weatherDto.hourlyWindDirCode.toFloat()) + "风"
                                 layoutBinding.tvWindForce.text = weatherDto.hourlyWindForce
                                 layoutBinding.tvTemp.text =
                                     weatherDto.hourTemp.toString() + owner.context!!

@@ -9,9 +9,9 @@ import com.tj.fragment.BaseFragment
 /**
  * 滚动页面的适配器
  */
-class BaseViewPagerAdapter(fm: FragmentManager, fs: ArrayList<BaseFragment>) :
+class BaseViewPagerAdapter(fm: FragmentManager, fs: MutableList<BaseFragment>) :
     FragmentStatePagerAdapter(fm) {
-    private val fragments: ArrayList<BaseFragment>
+    private val fragments: MutableList<BaseFragment>
 
     init {
         fragments = fs

@@ -63,7 +63,7 @@ class FactProCityCallback internal constructor(private val fragment: FactQueryTe
                             fragment.proList.add(proDto)
                         }
                         if (!proObject.isNull("list")) { // 市级
-                            val cityList: MutableList<FactDto?> = ArrayList<FactDto?>()
+                            val cityList: MutableList<FactDto> = ArrayList<FactDto>()
                             val cityArray = proObject.getJSONArray("list")
                             val cityCount = cityArray.length()
                             for (j in 0 until cityCount) { // 市级

@@ -56,9 +56,9 @@ class FactQueryRainChartCallback internal constructor(
                 val viewTitle =
                     LayoutFactQueryRainChartItemBinding.inflate(fragment.layoutInflater)
                 viewTitle.tv1.text = fragment.binding.tvCity.text.toString()
-                viewTitle.tv2.text = "$year1年月累计降水量"
-                viewTitle.tv3.text = "$year2年月累计降水量"
-                viewTitle.tv4.text = "$year3年月累计降水量"
+                viewTitle.tv2.text = "${year1}年月累计降水量"
+                viewTitle.tv3.text = "${year2}年月累计降水量"
+                viewTitle.tv4.text = "${year3}年月累计降水量"
                 viewTitle.tv5.text = "历史同期月平均降水量"
                 viewTitle.tv6.text = "历史同期月最大降水量"
                 fragment.binding.llChartTable.addView(viewTitle.root)
