@@ -112,8 +112,8 @@ class WarningHistoryActivity : BaseActivity(), View.OnClickListener {
         // Takes the activity-owned lists by reference, so later notifyDataSetChanged calls see the
         // refilled data.
         mAdapter = WarningHistoryAdapter(this@WarningHistoryActivity, groupList, childList, binding.listView)
-        mAdapter!!.startTime = startTime
-        mAdapter!!.endTime = endTime
+        mAdapter!!.setStartTime(startTime)
+        mAdapter!!.setEndTime(endTime)
         binding.listView.setAdapter(mAdapter)
     }
 
@@ -269,8 +269,8 @@ class WarningHistoryActivity : BaseActivity(), View.OnClickListener {
                 endTime = bundle.getString("endTime")
                 // The adapter is updated before reloading so that views built from the new data
                 // use the new range.
-                mAdapter!!.startTime = startTime
-                mAdapter!!.endTime = endTime
+                mAdapter!!.setStartTime(startTime)
+                mAdapter!!.setEndTime(endTime)
                 binding.reTitle.tvTitle.text = "${areaName}预警统计"
                 try {
                     binding.tvTime.text = "${sdf1.format(sdf6.parse(startTime))} - ${sdf1.format(sdf6.parse(endTime))}"

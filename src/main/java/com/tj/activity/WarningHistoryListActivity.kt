@@ -267,7 +267,7 @@ class WarningHistoryListActivity : BaseActivity(), View.OnClickListener {
             // Position 0 is always selectable, and the confirm logic treats "999999" as no filter.
             // Entry 0 of the array is presumably that value.
             if (position == 0 || bean.count > 0) {
-                adapter1!!.index = position
+                adapter1!!.setIndex(position)
                 adapter1!!.notifyDataSetChanged()
             }
         }
@@ -312,7 +312,7 @@ class WarningHistoryListActivity : BaseActivity(), View.OnClickListener {
             val bean = list2[position]
             type = bean.type
             if (position == 0 || bean.count > 0) {
-                adapter2!!.index = position
+                adapter2!!.setIndex(position)
                 adapter2!!.notifyDataSetChanged()
             }
         }
@@ -426,9 +426,9 @@ class WarningHistoryListActivity : BaseActivity(), View.OnClickListener {
             R.id.tvNegtive -> {
                 // Resets only the highlighted entries. color and type keep their last values, so
                 // the next confirm still applies them.
-                adapter1!!.index = 0
+                adapter1!!.setIndex(0)
                 adapter1!!.notifyDataSetChanged()
-                adapter2!!.index = 0
+                adapter2!!.setIndex(0)
                 adapter2!!.notifyDataSetChanged()
             }
             R.id.tvPositive -> {

@@ -35,7 +35,7 @@ class WarningListActivity : BaseActivity(), View.OnClickListener {
     private val sdf3 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
     private val warningList = ArrayList<WarningDto>()
     private val queryList = ArrayList<WarningDto>()
-    private val queryMap = HashMap<String, MutableList<WarningDto>>()
+    private val queryMap = HashMap<String?, MutableList<WarningDto>>()
     private var queryAdapter: WarningQueryAdapter? = null
     private val areaList = ArrayList<WarningDto>()
     private val typeList = ArrayList<WarningDto>()
@@ -169,7 +169,7 @@ class WarningListActivity : BaseActivity(), View.OnClickListener {
             val bean = list[position]
             if (position == 0 || bean.count > 0) {
                 select(bean.type)
-                adapter.index = position
+                adapter.setIndex(position)
                 adapter.notifyDataSetChanged()
                 textView.text = bean.name
                 gridView.visibility = View.GONE

@@ -28,8 +28,8 @@ import java.util.Locale
  */
 class WarningQueryAdapter(
     private val context: Context?,
-    private var mArrayList: List<WarningDto>,
-    private var hashMap: HashMap<String, List<WarningDto>>
+    private var mArrayList: List<WarningDto?>,
+    private var hashMap: Map<String?, List<WarningDto?>?>
 ) :
     BaseAdapter() {
     /**
@@ -76,7 +76,7 @@ class WarningQueryAdapter(
             holder = view.tag as ViewHolder
         }
 
-        val dto = mArrayList[position]
+        val dto = mArrayList[position]!!
 
         holder.imageView!!.setImageBitmap(
             WeatherUtil.getWarningBitmap(
@@ -111,7 +111,7 @@ class WarningQueryAdapter(
         if (size <= 2) {
             holder.llContainer!!.orientation = LinearLayout.HORIZONTAL
             for (i in 0..<size) {
-                val item = list[i]
+                val item = list[i]!!
                 val viewItem = mInflater.inflate(R.layout.adapter_warning_query_content, null)
                 val tvTime = viewItem.findViewById<TextView>(R.id.tvTime)
                 val tvArea = viewItem.findViewById<TextView>(R.id.tvArea)
@@ -158,7 +158,7 @@ class WarningQueryAdapter(
                     end = size
                 }
                 for (j in begin..<end) {
-                    val item = list[j]
+                    val item = list[j]!!
                     var viewItem = mInflater.inflate(R.layout.adapter_warning_query_content, null)
                     val tvTime = viewItem.findViewById<TextView>(R.id.tvTime)
                     val tvArea = viewItem.findViewById<TextView>(R.id.tvArea)
