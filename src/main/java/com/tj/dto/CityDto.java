@@ -14,7 +14,7 @@ public class CityDto {
 	public String areaName = "";
 	public String boundary = "";
 	public String sectionName = "";
-	public int section;
+	public long section;
 	public double lat, lng;
 	public boolean isSelected;
 }

@@ -7,5 +7,6 @@ public class MarkerDto {
 	public String geoLat = "", geoLng = "";
 	public String stationName = "";
 	public String val1 = "";
+	public String val = "";
 	public String distinct = "";
 }
