@@ -108,6 +108,8 @@ import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempTrackBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempTrackItemBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DecisionLayoutTempWarningBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DialogAgriWeatherFactBindingImpl;
+import shawn.cxwl.com.hlj.databinding.DialogAuthorityBindingImpl;
+import shawn.cxwl.com.hlj.databinding.DialogAutoUpdateBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DialogHistoryEventBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DialogPromptBindingImpl;
 import shawn.cxwl.com.hlj.databinding.DialogRemindBindingImpl;
@@ -656,6 +658,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_track_item, LAYOUT_DECISIONLAYOUTTEMPTRACKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_layout_temp_warning, LAYOUT_DECISIONLAYOUTTEMPWARNING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_agri_weather_fact, LAYOUT_DIALOGAGRIWEATHERFACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_authority, LAYOUT_DIALOGAUTHORITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auto_update, LAYOUT_DIALOGAUTOUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_history_event, LAYOUT_DIALOGHISTORYEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_prompt, LAYOUT_DIALOGPROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remind, LAYOUT_DIALOGREMIND);
@@ -1337,6 +1341,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_agri_weather_fact is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGAUTHORITY: {
+        if ("layout/dialog_authority_0".equals(tag)) {
+          return new DialogAuthorityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_authority is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGAUTOUPDATE: {
+        if ("layout/dialog_auto_update_0".equals(tag)) {
+          return new DialogAutoUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_auto_update is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGHISTORYEVENT: {
         if ("layout/dialog_history_event_0".equals(tag)) {
           return new DialogHistoryEventBindingImpl(component, view);
@@ -1983,6 +1999,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/decision_layout_temp_track_item_0", R.layout.decision_layout_temp_track_item);
       sKeys.put("layout/decision_layout_temp_warning_0", R.layout.decision_layout_temp_warning);
       sKeys.put("layout/dialog_agri_weather_fact_0", R.layout.dialog_agri_weather_fact);
+      sKeys.put("layout/dialog_authority_0", R.layout.dialog_authority);
+      sKeys.put("layout/dialog_auto_update_0", R.layout.dialog_auto_update);
       sKeys.put("layout/dialog_history_event_0", R.layout.dialog_history_event);
       sKeys.put("layout/dialog_prompt_0", R.layout.dialog_prompt);
       sKeys.put("layout/dialog_remind_0", R.layout.dialog_remind);
