@@ -30,7 +30,7 @@ class MonitorAreaSelectAdapter(context: Context?, private var mArrayList: List<C
      * header.
      */
     override fun getHeaderId(position: Int): Long {
-        return mArrayList[position].section
+        return mArrayList[position].section.toLong()
     }
 
     override fun getHeaderView(position: Int, convertView: View?, parent: ViewGroup?): View {

@@ -14,7 +14,7 @@ public class CityDto {
 	public String areaName = "";
 	public String boundary = "";
 	public String sectionName = "";
-	public long section;
+	public int section;
 	public double lat, lng;
 	public boolean isSelected;
 }

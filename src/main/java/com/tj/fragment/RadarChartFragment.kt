@@ -74,7 +74,7 @@ class RadarChartFragment : BaseFragment() , View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentRadarChartBinding.inflate(layoutInflater)
+        binding = FragmentRadarChartBinding.inflate(layoutInflater)!!
         return binding.root
     }
 
