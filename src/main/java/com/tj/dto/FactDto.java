@@ -14,7 +14,7 @@ public class FactDto implements Parcelable {
 	public String nameEn = "";
 	public String title = "";
 	public String type = "";
-	public String level = "";
+	public int level;
 	public String icon = "", icon1 = "", icon2 = "";
 	public String imgUrl = "";
 	public String zoom = "";
@@ -53,7 +53,7 @@ public class FactDto implements Parcelable {
 		nameEn = in.readString();
 		title = in.readString();
 		type = in.readString();
-		level = in.readString();
+		level = in.readInt();
 		icon = in.readString();
 		icon1 = in.readString();
 		icon2 = in.readString();
@@ -132,7 +132,7 @@ public class FactDto implements Parcelable {
 		dest.writeString(nameEn);
 		dest.writeString(title);
 		dest.writeString(type);
-		dest.writeString(level);
+		dest.writeInt(level);
 		dest.writeString(icon);
 		dest.writeString(icon1);
 		dest.writeString(icon2);

@@ -15,7 +15,7 @@ public class FragmentSettingPushWarningBindingImpl extends FragmentSettingPushWa
         sViewsWithIds.put(R.id.clCity, 1);
         sViewsWithIds.put(R.id.tvPushCity, 2);
         sViewsWithIds.put(R.id.tvCityName, 3);
-        sViewsWithIds.put(R.id.tvModify, 4);
+        sViewsWithIds.put(R.id.tv_modify, 4);
         sViewsWithIds.put(R.id.clWarning, 5);
         sViewsWithIds.put(R.id.tvPush, 6);
         sViewsWithIds.put(R.id.ivPush, 7);
