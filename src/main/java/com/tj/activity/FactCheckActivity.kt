@@ -103,6 +103,14 @@ class FactCheckActivity : BaseActivity(), View.OnClickListener {
                 addItem(data)
             }
         }
+        // 事实监测"详情数据"：标题与站点列表随 Intent 传入
+        if (intent.hasExtra("title")) {
+            binding.reTitle.tvTitle.text = intent.getStringExtra("title")
+        }
+        intent.getParcelableArrayListExtra<FactDto>("realDatas")?.let {
+            realDatas.addAll(it)
+            binding.clNoData.visibility = if (realDatas.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 
     private fun initListViewRank() {

@@ -150,7 +150,7 @@ class FactMonitorSearchActivity : BaseActivity(), View.OnClickListener {
                         override fun onResponse(call: Call, response: Response) {
                             // A non-success response returns before anything is posted to the UI
                             // thread, so the lists and text views keep their previous contents.
-                            if (!response.isSuccessful())return
+                            if (!response.isSuccessful)return
                             // The body is read on the OkHttp callback thread. Only list and view
                             // updates are posted to the UI thread, and all of these collections
                             // are touched only there.
@@ -692,7 +692,7 @@ class FactMonitorSearchActivity : BaseActivity(), View.OnClickListener {
 
                     @Throws(IOException::class)
                     override fun onResponse(call: Call, response: Response) {
-                        if (!response.isSuccessful()) {
+                        if (!response.isSuccessful) {
                             return
                         }
                         val responseData = response.body!!.string()

@@ -62,7 +62,7 @@ class FactQueryWindAdapter(
         // The colour band comes from the numeric speed factWind, not from the factWindLevel text
         // shown in the same view, so the two can disagree if the data does.
         changeBgColor(dto.factWind, holder1.tvWindForce!!)
-        holder1.tvWindDir!!.text = WeatherUtil.windAngleToString(dto.factWindDir.toDouble())
+        holder1.tvWindDir!!.text = WeatherUtil.windAngleToString(dto.factWindDir)
         // Same reformatting as the temperature adapter: "yyyy-MM-dd HH:mm:ss" to "MM/dd HH:mm";
         // input that does not match throws ParseException. An empty time leaves any text from a
         // recycled row.
