@@ -38,7 +38,7 @@ class MarathonActivity : BaseFragmentActivity(), View.OnClickListener {
         bundle.putString("column_id", columnId)
         fragment.arguments = bundle
         fragments.add(fragment)
-        binding.viewPager.isSlipping = false
+        binding.viewPager.setSlipping(false)
         // Setting the limit to the fragment count keeps every page alive, so none is recreated
         // when pages change.
         binding.viewPager.offscreenPageLimit = fragments.size

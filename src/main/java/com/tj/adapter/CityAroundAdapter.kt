@@ -60,7 +60,7 @@ class CityAroundAdapter(
             holder.tvName!!.setTextColor(ContextCompat.getColor(context!!, R.color.blue))
             holder.tvName!!.setBackgroundResource(R.drawable.corner_left_right_blue_line)
         }
-        return convertView
+        return convertView!!
     }
 
     private class ViewHolder {

@@ -89,12 +89,12 @@ class CityManageAdapter(context: Context?, private var mArrayList: List<CityDto>
         // because a recycled row still shows the previous row's state.
         if (cityDto.isSelected) {
             holder.tvName!!.setTextColor(ContextCompat.getColor(context!!, R.color.white))
-            view.setBackgroundResource(R.drawable.corner_left_right_blue)
+            view!!.setBackgroundResource(R.drawable.corner_left_right_blue)
             holder.ivLocation!!.setImageResource(R.drawable.icon_home)
             holder.ivLocation!!.visibility = View.VISIBLE
         } else {
             holder.tvName!!.setTextColor(ContextCompat.getColor(context!!, R.color.blue))
-            view.setBackgroundResource(R.drawable.corner_left_right_white)
+            view!!.setBackgroundResource(R.drawable.corner_left_right_white)
             // INVISIBLE rather than GONE keeps the icon's space, so names line up whether or not a
             // row is selected.
             holder.ivLocation!!.visibility = View.INVISIBLE

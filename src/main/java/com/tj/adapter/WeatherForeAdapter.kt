@@ -73,7 +73,7 @@ class WeatherForeAdapter(
         } else {
             holder.imageView!!.setImageResource(data.drawable2)
         }
-        return view
+        return view!!
     }
 
     private class ViewHolder {

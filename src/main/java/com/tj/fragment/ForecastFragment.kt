@@ -523,7 +523,7 @@ class ForecastFragment: BaseFragment(), View.OnClickListener {
                                                 R.string.unit_mm
                                             )
                                             itemHourBinding.tvHourWindD.text = WeatherUtil.windAngleToString(
-                                                dto.hourlyWindDirCode
+                                                dto.hourlyWindDirCode.toFloat()
                                             ) + "风"
                                             itemHourBinding.tvHourWindF.text = dto.hourlyWindForce
                                             binding.llHourList.addView(itemHourBinding.root)

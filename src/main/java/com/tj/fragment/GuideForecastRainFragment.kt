@@ -102,6 +102,7 @@ class GuideForecastRainFragment : BaseFragment(), View.OnClickListener {
                 if (data != null) {
                     val child = data.child
                     columnList.addAll(child)
+                    columnList.filter { TextUtils.isEmpty(it.dataUrl) }.forEach { it.dataUrl = CONST.BASE_IP + "/tjapi/app/model_pic" }
                 }
             }
             "101" -> {

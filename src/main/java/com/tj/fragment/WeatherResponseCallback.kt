@@ -273,7 +273,7 @@ class WeatherResponseCallback(private val fragment: MarathonFragment) : Callback
                             // row's time is left blank when the field is empty.
                             binding.tvTime.text = fragment.sdf4.format(fragment.sdf3.parse(weatherDto.hourlyTime))
                         }
-                        binding.tvWindDir.text = WeatherUtil.windAngleToString(weatherDto.hourlyWindDirCode) + "风"
+                        binding.tvWindDir.text = WeatherUtil.windAngleToString(weatherDto.hourlyWindDirCode.toFloat()) + "风"
                         binding.tvWindForce.text = weatherDto.hourlyWindForce
                         // The temperature is shown as a Double, so a value of 12 displays as
                         // "12.0" followed by the degree unit.
