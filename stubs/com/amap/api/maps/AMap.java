@@ -95,7 +95,8 @@ public class AMap {
         camera = update.apply(camera, view);
         final CameraPosition position = camera;
         main.post(() -> {
-            if (cameraChangeListener != null) {
+            // a later move supersedes this one, as a newer camera animation cancels the running one
+            if (cameraChangeListener != null && position == camera) {
                 cameraChangeListener.onCameraChange(position);
                 cameraChangeListener.onCameraChangeFinish(position);
             }

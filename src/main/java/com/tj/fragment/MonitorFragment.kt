@@ -2212,6 +2212,10 @@ class MonitorFragment : BaseFragment(), View.OnClickListener, AMap.OnMarkerClick
 
                 })
 
+            // 各时次图层，填充时间轴
+            url.setQueryParameter("speckFirst", "true")
+            OkHttpUtil.enqueue(Request.Builder().url(url.build()).post(requestBody).headers(AppTreeUtil.getHeaders().build()).build(),
+                MonitorFragmentOkHttpLayerCallback(this@MonitorFragment))
         }.start()
     }
 
@@ -2308,6 +2312,11 @@ class MonitorFragment : BaseFragment(), View.OnClickListener, AMap.OnMarkerClick
                     }
 
                 })
+
+            // 该时次国家站、自动站数值
+            val stationUrl = url.build().newBuilder().encodedPath("/prod-api/appdata/gisstation").build()
+            OkHttpUtil.enqueue(Request.Builder().url(stationUrl).post(requestBody).headers(AppTreeUtil.getHeaders().build()).build(),
+                MonitorFragmentOkHttpListCallback(this@MonitorFragment))
         }.start()
     }
 
