@@ -11,6 +11,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.solmevex.ztqtj.R
 import com.tj.dto.WarningDto
+import com.tj.view.wheelview.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -90,7 +91,7 @@ class WarningHistoryActivityTest {
     }
 
     @Test
-    fun aStartNotBeforeTheEndIsRefused() {
+    fun aStartNotBeforeTheEndIsRefusedAndThePickerSetsTheStart() {
         val intent = Intent(RuntimeEnvironment.getApplication(), WarningHistoryScreenActivity::class.java)
             .putExtra("startTime", "20240701000000").putExtra("endTime", "20240701000000")
             .putExtra("areaName", "天津").putExtra("areaId", "12")
@@ -99,6 +100,15 @@ class WarningHistoryActivityTest {
         screen.findViewById<View>(R.id.tvCheck).performClick()
         assertEquals("开始时间不能晚于结束时间", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).resultIntent)
+
+        // the picker sets the start: 2024-06-01 00:00:00
+        screen.findViewById<View>(R.id.tvStartTime).performClick()
+        listOf(R.id.year to 74, R.id.month to 5, R.id.day to 0, R.id.hour to 0, R.id.minute to 0, R.id.second to 0)
+            .forEach { (id, item) -> screen.findViewById<WheelView>(id).currentItem = item }
+        screen.findViewById<View>(R.id.tvPositive).performClick()
+        assertEquals("2024-06-01 00:00:00", text(screen, R.id.tvStartTime))
+        screen.findViewById<View>(R.id.tvCheck).performClick()
+        assertEquals("20240601000000", shadowOf(screen).resultIntent.getStringExtra("startTime"))
     }
 
     private val red = """{"sendTime":"2024-07-01 08:00","caceltime":"2024-07-01 20:00","headline":"天津市气象台发布暴雨红色预警","severity":"Red","eventType":"11B03","eventTypeCn":"暴雨","description":"特大暴雨","areaid":"120000"}"""
