@@ -789,6 +789,7 @@ class MainActivity : BaseFragmentActivity(), View.OnClickListener, AMapLocationL
         // "broadcast_full_screen" toggles the bottom tab area and the settings button together
         // with the status bar style. Each broadcast flips the state, so senders must pair them.
         filter.addAction("broadcast_full_screen")
+        filter.addAction("broadcast_push_token")
         registerReceiver(mReceiver, filter)
     }
 
@@ -805,6 +806,10 @@ class MainActivity : BaseFragmentActivity(), View.OnClickListener, AMapLocationL
      */
     private inner class MyBroadCastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            if (TextUtils.equals(intent.action, "broadcast_push_token")) {
+                okHttpPushToken()
+                return
+            }
             if (binding!!.clTab.visibility == View.VISIBLE) {
                 binding!!.clTab.visibility = View.GONE
                 binding!!.ivSetting.visibility =

@@ -154,7 +154,7 @@ public class MyApplication extends Application{
                 // The token is kept only in memory and is replaced on every successful
                 // registration.
                 DEVICETOKEN = deviceToken;
-                Intent intent = new Intent();
+                Intent intent = new Intent("broadcast_push_token");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 sendBroadcast(intent);
 

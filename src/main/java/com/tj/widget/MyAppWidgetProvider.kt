@@ -99,7 +99,7 @@ class MyAppWidgetProvider : AppWidgetProvider() {
     private fun getCurrentCityInfo(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // This is the fallback when no position has been saved. Its field order fixes the indices
         // read below, so both must change together.
-        val def = "" + CONST.centerLat + "," + CONST.centerLng
+        val def = ("" + CONST.centerLat + "," + CONST.centerLng
                     + "," + CONST.parentId
                     + "," + CONST.id
                     + "," + CONST.cityId
@@ -107,7 +107,7 @@ class MyAppWidgetProvider : AppWidgetProvider() {
                     + "," + CONST.stationName
                     + "," + CONST.proName
                     + "," + CONST.cityName
-                    + "," + CONST.disName
+                    + "," + CONST.disName)
         val currentCityInfo = SPUtil.getSPString(context, "key_position_info", def)
         val cityInfoArr = currentCityInfo.split(",")
         val cityItem = CityDto()
