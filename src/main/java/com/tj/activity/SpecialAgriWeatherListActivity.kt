@@ -25,7 +25,7 @@ import org.json.JSONObject
 import shawn.cxwl.com.hlj.databinding.ActivitySpecialAgriWeatherListBinding
 
 class SpecialAgriWeatherListActivity : BaseActivity(), View.OnClickListener {
-    private val dataList: MutableList<AgriDto?> = ArrayList()
+    private val dataList: MutableList<AgriDto> = ArrayList()
     var mAdapter: SpecialAgriWeatherListAdapter? = null
 
     private lateinit var binding: ActivitySpecialAgriWeatherListBinding

@@ -83,7 +83,7 @@ class AgriWeatherFactAdapter(
         holder.tvTemp!!.text = dto.factTemp.toString()
         //相对湿度
         holder.tvHumidity!!.text = dto.factHumidity.toString()
-        return convertView
+        return convertView!!
     }
 
     private class ViewHolder {

@@ -16,6 +16,9 @@ import shawn.cxwl.com.hlj.R;
 
 public abstract class ActivityDisasterUploadBinding extends ViewDataBinding {
   @NonNull
+  public final EditText etAddr;
+
+  @NonNull
   public final EditText etContent;
 
   @NonNull
@@ -28,18 +31,19 @@ public abstract class ActivityDisasterUploadBinding extends ViewDataBinding {
   public final LayoutTitleBinding reTitle;
 
   @NonNull
-  public final TextView tvAddr;
+  public final TextView tvAdd;
 
   @NonNull
   public final TextView tvSubmit;
 
-  protected ActivityDisasterUploadBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, EditText etTitle, GridView gridView, LayoutTitleBinding reTitle, TextView tvAddr, TextView tvSubmit) {
+  protected ActivityDisasterUploadBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etAddr, EditText etContent, EditText etTitle, GridView gridView, LayoutTitleBinding reTitle, TextView tvAdd, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etAddr = etAddr;
     this.etContent = etContent;
     this.etTitle = etTitle;
     this.gridView = gridView;
     this.reTitle = reTitle;
-    this.tvAddr = tvAddr;
+    this.tvAdd = tvAdd;
     this.tvSubmit = tvSubmit;
   }
 

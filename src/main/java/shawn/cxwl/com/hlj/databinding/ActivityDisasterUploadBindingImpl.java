@@ -11,7 +11,7 @@ public class ActivityDisasterUploadBindingImpl extends ActivityDisasterUploadBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
             new int[] {1},
@@ -19,25 +19,27 @@ public class ActivityDisasterUploadBindingImpl extends ActivityDisasterUploadBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.etTitle, 2);
         sViewsWithIds.put(R.id.etContent, 3);
-        sViewsWithIds.put(R.id.tvAddr, 4);
-        sViewsWithIds.put(R.id.gridView, 5);
-        sViewsWithIds.put(R.id.tvSubmit, 6);
+        sViewsWithIds.put(R.id.etAddr, 4);
+        sViewsWithIds.put(R.id.tvAdd, 5);
+        sViewsWithIds.put(R.id.gridView, 6);
+        sViewsWithIds.put(R.id.tvSubmit, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityDisasterUploadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityDisasterUploadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[2]
-            , (android.widget.GridView) bindings[5]
+            , (android.widget.GridView) bindings[6]
             , (shawn.cxwl.com.hlj.databinding.LayoutTitleBinding) bindings[1]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
