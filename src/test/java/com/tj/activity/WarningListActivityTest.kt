@@ -70,11 +70,19 @@ class WarningListActivityTest {
     }
 
     @Test
-    fun aChoiceWithoutWarningsIsNotTakenAndAnEmptyAnswerShowsNoData() {
-        val activity = start("""{"data":[["河西区气象台发布大风黄色预警","120103-天津-11B0602",117.22,39.1,"河西区",1,"2024-07-01 09:00:00"]]}""")
+    fun aChoiceWithoutWarningsIsNotTakenMoreThanTwoAreasWrapAndAnEmptyAnswerShowsNoData() {
+        val activity = start("""{"data":[["河西区气象台发布大风黄色预警","120103-天津-11B0602",117.22,39.1,"河西区",1,"2024-07-01 09:00:00"],
+            ["和平区气象台发布大风黄色预警","120101-天津-11B0602",117.2,39.12,"和平区",1,"2024-07-01 09:10:00"],
+            ["南开区气象台发布大风黄色预警","120104-天津-11B0602",117.15,39.13,"南开区",1,"2024-07-01 09:20:00"]]}""")
         pick(activity, R.id.ll3, R.id.gridView3, 1) // 红色: none
         assertEquals("全部", activity.findViewById<TextView>(R.id.tv3).text.toString())
         assertEquals(listOf("大风黄色预警"), rows(activity))
+
+        // three areas of one warning: rows of two, the last area alone in the second row, still opening its detail
+        val areas = activity.findViewById<android.widget.ListView>(R.id.cityListView).getChildAt(0).findViewById<ViewGroup>(R.id.llContainer)
+        assertEquals(listOf(2, 1), (0 until areas.childCount).map { (areas.getChildAt(it) as ViewGroup).childCount })
+        (areas.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+        assertEquals("南开区", shadowOf(activity).nextStartedActivity.getParcelableExtra<WarningDto>("data")!!.areaName)
 
         val empty = start("""{"data":[]}""")
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.tvNoData).visibility)
