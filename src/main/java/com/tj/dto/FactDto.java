@@ -34,7 +34,6 @@ public class FactDto implements Parcelable {
 	public float factTemp, factTempMax, factTempMin;
 	public float factHumidity, factPressure, factVisible;
 	public float factWind, factWindDir, factWindJd;
-	public float one, two, three, four, five;// 排序用
 	public double val, val1;
 	public double lat, lng;
 	public int sort, index;
@@ -45,6 +44,27 @@ public class FactDto implements Parcelable {
 	public ArrayList<String> legendList = new ArrayList<>();
 
 	public FactDto() {
+	}
+
+	// 排序用：降水排行的 1、3、6、12、24 小时列（one … five）
+	public float getOne() {
+		return factRain;
+	}
+
+	public float getTwo() {
+		return factRain3;
+	}
+
+	public float getThree() {
+		return factRain6;
+	}
+
+	public float getFour() {
+		return factRain12;
+	}
+
+	public float getFive() {
+		return factRain24;
 	}
 
 	protected FactDto(Parcel in) {
@@ -99,11 +119,6 @@ public class FactDto implements Parcelable {
 		factWind = in.readFloat();
 		factWindDir = in.readFloat();
 		factWindJd = in.readFloat();
-		one = in.readFloat();
-		two = in.readFloat();
-		three = in.readFloat();
-		four = in.readFloat();
-		five = in.readFloat();
 		val = in.readDouble();
 		val1 = in.readDouble();
 		lat = in.readDouble();
@@ -178,11 +193,6 @@ public class FactDto implements Parcelable {
 		dest.writeFloat(factWind);
 		dest.writeFloat(factWindDir);
 		dest.writeFloat(factWindJd);
-		dest.writeFloat(one);
-		dest.writeFloat(two);
-		dest.writeFloat(three);
-		dest.writeFloat(four);
-		dest.writeFloat(five);
 		dest.writeDouble(val);
 		dest.writeDouble(val1);
 		dest.writeDouble(lat);

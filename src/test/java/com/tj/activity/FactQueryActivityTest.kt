@@ -1,0 +1,118 @@
+package com.tj.activity
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.solmevex.ztqtj.R
+import com.tj.common.CONST
+import com.tj.common.ColumnData
+import com.tj.fragment.FactQueryRainFragment
+import com.tj.fragment.FactQueryTempFragment
+import com.tj.fragment.FactQueryWindFragment
+import com.squareup.picasso.PicassoProvider
+import com.tj.view.idle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandIn
+import standin.waitUntil
+
+fun column(id: String, name: String, vararg children: ColumnData) = ColumnData().apply {
+    columnId = id
+    this.name = name
+    isSelected = true
+    child.addAll(children)
+}
+
+/** A finger tap on the row at [position] (rows answer through OnItemClickListener's gestures). */
+fun RecyclerView.tapRow(position: Int) {
+    idle()
+    val row = findViewHolderForAdapterPosition(position)!!.itemView
+    val x = row.left + row.width / 2f
+    val y = row.top + row.height / 2f
+    val down = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(down, down + 50, action, x, y, 0)
+        dispatchTouchEvent(event)
+        event.recycle()
+    }
+    idle()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class FactQueryActivityTest {
+    @get:Rule
+    val standIn = StandIn()
+
+    @Before
+    fun area() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // set by the forecast tab from the located station before any fact query opens
+        CONST.parentId = "120100"
+        standIn.put("weather.example/pytjapp/api/select_skrank_area",
+            """[{"adcode":"12","name":"天津","list":[{"adcode":"120100","name":"天津市"},{"adcode":"120101","name":"和平区"}]}]""")
+    }
+
+    private fun start(parent: ColumnData) = Robolectric.buildActivity(FactQueryActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), FactQueryActivity::class.java)
+            .putExtra("activity_name", "实况查询").putExtra("data", parent)).setup().get()
+
+    private fun rainColumn(vararg lists: String) = column("1600200100", "降水", *lists.map { column(it, it) }.toTypedArray())
+
+    @Test
+    fun tabsFromTheColumnsChildrenOpenTheirFragments() {
+        val activity = start(column("1600200", "实况", rainColumn(), column("1600200200", "气温"), column("1600200400", "风速")))
+        val tabs = activity.findViewById<LinearLayout>(R.id.llTab)
+        assertEquals(listOf("降水", "气温", "风速"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        tabs.getChildAt(2).performClick()
+        idle()
+        assertEquals(2, pager.currentItem)
+        val fragments = activity.supportFragmentManager.fragments
+        assertTrue(fragments[0] is FactQueryRainFragment && fragments[1] is FactQueryTempFragment && fragments[2] is FactQueryWindFragment)
+    }
+
+    @Test
+    fun rainRanksSortByTheChosenHoursAndARowOpensTheStation() {
+        standIn.put("weather.example/pytjapp/api/select_sk_rank", """{"end_time":"2024-07-01 08:00","list":[
+            {"code":"A1","station_id":"54517","station_name":"甲站","pre":"1.0","pre3h":"2.0"},
+            {"code":"A2","station_id":"54527","station_name":"乙站","pre":"3.0","pre3h":"9.0"},
+            {"code":"A3","station_id":"54528","station_name":"丙站","pre":"2.0","pre3h":"5.0"}],
+            "jb_data":[{"lv":"小雨","count":"3","prop":"100%"}],"jb_data_3h":[{"lv":"中雨","count":"1","prop":"33%"}]}""",
+            "stationtype" to "0", "adcode" to "120100")
+        val activity = start(column("1600200", "实况", rainColumn("1600200100100")))
+        val fragment = activity.supportFragmentManager.fragments[0] as FactQueryRainFragment
+        waitUntil { fragment.allList.size == 3 }
+        val names = { fragment.allList.map { it.stationName } }
+
+        fragment.binding.allTitle.llValue2All.performClick() // 3 h: largest first
+        assertEquals(listOf("乙站", "丙站", "甲站"), names())
+        assertEquals("中雨", (fragment.binding.layoutPropAll.layoutLevel.getChildAt(0) as TextView).text.toString())
+        fragment.binding.allTitle.llValue2All.performClick() // same column again: reversed
+        assertEquals(listOf("甲站", "丙站", "乙站"), names())
+
+        fragment.binding.lvAll.tapRow(0)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ZdWeatherActivity::class.java.name, next.component!!.className)
+        assertEquals("甲站", next.getStringExtra("activity_name"))
+        assertEquals("A1", next.getStringExtra("id"))
+
+        fragment.binding.tvAllCheck.performClick()
+        val section = shadowOf(activity).nextStartedActivity
+        assertEquals(FactQuerySectionActivity::class.java.name, section.component!!.className)
+        assertEquals("0", section.getStringExtra("dataType"))
+        assertEquals("120100", section.getStringExtra("id"))
+    }
+}
