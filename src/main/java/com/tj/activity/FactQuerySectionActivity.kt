@@ -43,8 +43,8 @@ import java.util.Locale
 class FactQuerySectionActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: ActivityFactQuerySectionBinding
     private var dataType = "0"
-    var selectCityAdcode = CONST.parentId
-    var selectProAdcode = CONST.parentId.substring(0, 2)
+    var selectCityAdcode = ""
+    var selectProAdcode = ""
     val proList: MutableList<FactDto> = ArrayList()
     val cityList: MutableList<FactDto> = ArrayList()
     private val proDataMap = HashMap<String, MutableList<FactDto>>()
@@ -76,9 +76,7 @@ class FactQuerySectionActivity : BaseActivity(), View.OnClickListener {
     private fun initWidget() {
         binding.clTitle.llBack.setOnClickListener(this)
         binding.clPro.setOnClickListener(this)
-        binding.tvPro.setOnClickListener(this)
         binding.clCity.setOnClickListener(this)
-        binding.tvCity.setOnClickListener(this)
         binding.tvStartTime.setOnClickListener(this)
         binding.tvEndTime.setOnClickListener(this)
         binding.tvCheck.setOnClickListener(this)
@@ -89,10 +87,9 @@ class FactQuerySectionActivity : BaseActivity(), View.OnClickListener {
             binding.clTitle.tvTitle.text = title
         }
         intent.getStringExtra("dataType")?.let { dataType = it }
-        val id = intent.getStringExtra("id")
-        if (!TextUtils.isEmpty(id) && id!!.length >= 2) {
-            selectCityAdcode = id
-            selectProAdcode = id.substring(0, 2)
+        intent.getStringExtra("id")?.let {
+            selectCityAdcode = it
+            selectProAdcode = it.take(2)
         }
         // 默认查询最近24小时
         val now = Date().time
@@ -102,9 +99,6 @@ class FactQuerySectionActivity : BaseActivity(), View.OnClickListener {
         binding.tvCheck.text = "查询"
         binding.layoutDate.tvNegtive.text = "取消"
         binding.layoutDate.tvPositive.text = "确定"
-        binding.parentDate.visibility = View.GONE
-        binding.lvPro.visibility = View.GONE
-        binding.lvCity.visibility = View.GONE
         binding.nationTitle.tvStationName.text = "站点"
         binding.nationTitle.tvValue1.text = "累计降水(${getString(R.string.unit_mm)})"
     }
@@ -350,11 +344,11 @@ class FactQuerySectionActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.llBack -> finish()
-            R.id.clPro, R.id.tvPro -> {
+            R.id.clPro -> {
                 binding.lvPro.visibility = if (binding.lvPro.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 binding.lvCity.visibility = View.GONE
             }
-            R.id.clCity, R.id.tvCity -> {
+            R.id.clCity -> {
                 binding.lvCity.visibility = if (binding.lvCity.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 binding.lvPro.visibility = View.GONE
             }

@@ -38,6 +38,7 @@ fun column(id: String, name: String, vararg children: ColumnData) = ColumnData()
 
 /** A finger tap on the row at [position] (rows answer through OnItemClickListener's gestures). */
 fun RecyclerView.tapRow(position: Int) {
+    scrollToPosition(position)
     idle()
     val row = findViewHolderForAdapterPosition(position)!!.itemView
     val x = row.left + row.width / 2f
