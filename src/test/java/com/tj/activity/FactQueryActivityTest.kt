@@ -86,6 +86,30 @@ class FactQueryActivityTest {
     }
 
     @Test
+    fun temperatureAndWindRanksLoadWhenTheirTabIsChosenAndSortByValue() {
+        val rank = "weather.example/pytjapp/api/select_sk_rank"
+        standIn.put(rank, """{"end_time":"2024-07-01 08:00:00","list":[{"code":"T2","station_name":"乙站","temp_max":"37.1"},
+            {"code":"T1","station_name":"甲站","temp_max":"35.5"}]}""", "type" to "tmax")
+        standIn.put(rank, """{"list":[{"code":"W1","station_name":"丙站","wins":"3.0"},{"code":"W2","station_name":"丁站","wins":"12.5"}]}""",
+            "type" to "wins")
+        val activity = start(column("1600200", "实况", rainColumn(), column("1600200200", "高温"), column("1600200400", "风速")))
+        val tabs = activity.findViewById<LinearLayout>(R.id.llTab)
+        tabs.getChildAt(1).performClick()
+        val temp = activity.supportFragmentManager.fragments[1] as FactQueryTempFragment
+        waitUntil { temp.dataList.size == 2 }
+        temp.binding.listViewTitle.llValue.performClick() // high temperature, first press: lowest first
+        assertEquals(listOf("甲站", "乙站"), temp.dataList.map { it.stationName })
+
+        tabs.getChildAt(2).performClick()
+        val wind = activity.supportFragmentManager.fragments[2] as FactQueryWindFragment
+        waitUntil { wind.dataList.size == 2 }
+        wind.binding.listViewTitle.llValue.performClick()
+        val first = wind.dataList.map { it.stationName }
+        wind.binding.listViewTitle.llValue.performClick()
+        assertEquals(first.reversed(), wind.dataList.map { it.stationName })
+    }
+
+    @Test
     fun rainRanksSortByTheChosenHoursAndARowOpensTheStation() {
         standIn.put("weather.example/pytjapp/api/select_sk_rank", """{"end_time":"2024-07-01 08:00","list":[
             {"code":"A1","station_id":"54517","station_name":"甲站","pre":"1.0","pre3h":"2.0"},
