@@ -29,13 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandIn
 import standin.waitUntil
 
-fun column(id: String, name: String, vararg children: ColumnData) = ColumnData().apply {
-    columnId = id
-    this.name = name
-    isSelected = true
-    child.addAll(children)
-}
-
 /** A finger tap on the row at [position] (rows answer through OnItemClickListener's gestures). */
 fun RecyclerView.tapRow(position: Int) {
     scrollToPosition(position)
