@@ -297,6 +297,7 @@ class SpecialAgriWeatherActivity : BaseActivity(), View.OnClickListener {
                 dto7.dataUrl =
                     "https://www.agri-portal.example:8088/ny/#/pages/nongye/nqxgzx"
                 dataList.add(dto7)
+                okHttpAgriService()
             }
             "农情苗情互动管理" -> {
                 val dto4 = AgriDto()
