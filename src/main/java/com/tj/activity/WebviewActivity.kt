@@ -11,7 +11,7 @@ import shawn.cxwl.com.hlj.databinding.ActivityWebviewBinding
 /**
  * 网页：标题为activity_name，加载web_Url
  */
-class WebviewActivity : BaseActivity(), View.OnClickListener {
+open class WebviewActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityWebviewBinding
 

@@ -3,7 +3,6 @@ package shawn.cxwl.com.hlj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,15 +13,15 @@ import shawn.cxwl.com.hlj.R;
 
 public abstract class ActivityStrongStreamBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutTitleBinding reTitle;
+  public final LayoutNodataBinding noData;
 
   @NonNull
-  public final WebView webView;
+  public final LayoutTitleBinding reTitle;
 
-  protected ActivityStrongStreamBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBinding reTitle, WebView webView) {
+  protected ActivityStrongStreamBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutNodataBinding noData, LayoutTitleBinding reTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noData = noData;
     this.reTitle = reTitle;
-    this.webView = webView;
   }
 
   @NonNull

@@ -13,11 +13,10 @@ public class ActivityStrongStreamBindingImpl extends ActivityStrongStreamBinding
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_title"},
-            new int[] {1},
-            new int[] {shawn.cxwl.com.hlj.R.layout.layout_title});
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.webView, 2);
+            new String[] {"layout_title", "layout_nodata"},
+            new int[] {1, 2},
+            new int[] {shawn.cxwl.com.hlj.R.layout.layout_title, shawn.cxwl.com.hlj.R.layout.layout_nodata});
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -27,13 +26,14 @@ public class ActivityStrongStreamBindingImpl extends ActivityStrongStreamBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityStrongStreamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
+            , (shawn.cxwl.com.hlj.databinding.LayoutNodataBinding) bindings[2]
             , (shawn.cxwl.com.hlj.databinding.LayoutTitleBinding) bindings[1]
-            , (android.webkit.WebView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.reTitle);
+        setContainedBinding(this.noData);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,9 +41,10 @@ public class ActivityStrongStreamBindingImpl extends ActivityStrongStreamBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         reTitle.invalidateAll();
+        noData.invalidateAll();
         requestRebind();
     }
 
@@ -55,6 +56,9 @@ public class ActivityStrongStreamBindingImpl extends ActivityStrongStreamBinding
             }
         }
         if (reTitle.hasPendingBindings()) {
+            return true;
+        }
+        if (noData.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,6 +74,7 @@ public class ActivityStrongStreamBindingImpl extends ActivityStrongStreamBinding
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         reTitle.setLifecycleOwner(lifecycleOwner);
+        noData.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -77,6 +82,8 @@ public class ActivityStrongStreamBindingImpl extends ActivityStrongStreamBinding
         switch (localFieldId) {
             case 0 :
                 return onChangeReTitle((shawn.cxwl.com.hlj.databinding.LayoutTitleBinding) object, fieldId);
+            case 1 :
+                return onChangeNoData((shawn.cxwl.com.hlj.databinding.LayoutNodataBinding) object, fieldId);
         }
         return false;
     }
@@ -84,6 +91,15 @@ public class ActivityStrongStreamBindingImpl extends ActivityStrongStreamBinding
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeNoData(shawn.cxwl.com.hlj.databinding.LayoutNodataBinding NoData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -98,6 +114,7 @@ public class ActivityStrongStreamBindingImpl extends ActivityStrongStreamBinding
             mDirtyFlags = 0;
         }
         executeBindingsOn(reTitle);
+        executeBindingsOn(noData);
     }
     // Listener Stub Implementations
     // callback impls
@@ -105,7 +122,8 @@ public class ActivityStrongStreamBindingImpl extends ActivityStrongStreamBinding
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): reTitle
-        flag 1 (0x2L): null
+        flag 1 (0x2L): noData
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }
