@@ -103,6 +103,63 @@ class FactQueryActivityTest {
     }
 
     @Test
+    fun lowTemperatureRanksHighestFirstAndTodaysHoursAskFromTheChosenHour() {
+        val rank = "weather.example/pytjapp/api/select_sk_rank"
+        standIn.put(rank, """{"end_time":"2024-07-01 08:00:00","list":[{"code":"L1","station_name":"甲站","temp_min":"-8.0"},
+            {"code":"L2","station_name":"乙站","temp_min":"-3.0"}]}""", "type" to "tmin")
+        val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(java.util.Date())
+        standIn.put(rank, """{"list":[]}""", "type" to "tmin", "starttime" to today + "030000")
+        val activity = start(column("1600200", "实况", rainColumn(), column("1600200300", "低温")))
+        activity.findViewById<LinearLayout>(R.id.llTab).getChildAt(1).performClick()
+        val temp = activity.supportFragmentManager.fragments[1] as FactQueryTempFragment
+        val b = temp.binding
+        // the update time's answer gives the hours of today, then asks the last 24 hours
+        waitUntil { b.tvTab22.text.toString() == "今日0时至8时最低" && temp.dataList.size == 2 }
+        assertEquals("24小时内最低", b.tvTab2.text.toString())
+        b.listViewTitle.llValue.performClick() // low temperature, first press: highest first
+        assertEquals(listOf("乙站", "甲站"), temp.dataList.map { it.stationName })
+
+        b.tvTab2.performClick()
+        waitUntil { temp.dataList.size == 2 }
+        b.tvTab22.performClick()
+        assertEquals(View.VISIBLE, b.lvTime.visibility)
+        b.lvTime.tapRow(3)
+        assertEquals(today + "030000" to today + "080000", temp.startTime to temp.endTime)
+        waitUntil { b.noData.root.visibility == View.VISIBLE }
+        assertTrue(temp.dataList.isEmpty())
+        assertEquals(View.GONE, b.lvTime.visibility)
+    }
+
+    @Test
+    fun windPickerAsksTheCitysRanksAndLayerAndTheGustTabsAskTheirHours() {
+        standIn.put("weather.example/pytjapp/api/select_skrank_area", """[{"adcode":"12","name":"天津","list":[{"adcode":"120100","name":"天津市"}]},
+            {"adcode":"13","name":"河北","list":[{"adcode":"130200","name":"唐山市","boundary":"https://weather.example:8088/b.geojson"}]},{"adcode":"15","name":"内蒙古","list":[]}]""")
+        val layer = "weather.example/prod-api/appdata/giscpmpic"
+        standIn.put(layer, """{"data":[{"time":"2024070107","path":"/a.png","leftlonlat":"117,39","rightlonlat":"118,40"}]}""", "speckArea" to "12")
+        // a 13 city other than the province asks the layer by its first four digits
+        standIn.put(layer, """{"data":[{"time":"2024070108","path":"/b.png","leftlonlat":"118,39","rightlonlat":"119,40"}]}""", "speckArea" to "1302")
+        val rank = "weather.example/pytjapp/api/select_sk_rank"
+        for ((type, name) in listOf("wins" to "唐山站", "wins_inst" to "瞬时站", "wins_inst6h" to "六时站")) {
+            standIn.put(rank, """{"list":[{"code":"W","station_name":"$name","wins":"5.0"}]}""", "type" to type, "adcode" to "130200")
+        }
+        val activity = start(column("1600200", "实况", rainColumn(), column("1600200200", "高温"), column("1600200400", "风速")))
+        activity.findViewById<LinearLayout>(R.id.llTab).getChildAt(2).performClick()
+        val wind = activity.supportFragmentManager.fragments[2] as FactQueryWindFragment
+        val b = wind.binding
+        waitUntil { wind.factTimes == listOf("01日07时") }
+        assertEquals(2, wind.proList.size) // only 11, 12 and 13 are offered
+        b.clPro.performClick()
+        b.lvPro.tapRow(1)
+        waitUntil { wind.factTimes == listOf("01日08时") && wind.dataList.map { it.stationName } == listOf("唐山站") }
+        assertEquals("唐山市", b.tvCity.text.toString())
+
+        b.tvTab2.performClick()
+        waitUntil { wind.dataList.map { it.stationName } == listOf("瞬时站") }
+        b.tvWindInst6.performClick()
+        waitUntil { wind.dataList.map { it.stationName } == listOf("六时站") }
+    }
+
+    @Test
     fun rainRanksSortByTheChosenHoursAndARowOpensTheStation() {
         standIn.put("weather.example/pytjapp/api/select_sk_rank", """{"end_time":"2024-07-01 08:00","list":[
             {"code":"A1","station_id":"54517","station_name":"甲站","pre":"1.0","pre3h":"2.0"},
