@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import com.solmevex.ztqtj.R
 import com.tj.activity.WebviewActivity
 import com.tj.adapter.BaseViewPagerAdapter
-import com.tj.adapter.DecisionReportListAdapter
+import com.tj.adapter.SpecialAgriWeatherListAdapter
 import com.tj.common.CONST
 import com.tj.common.ColumnData
 import com.tj.dto.AgriDto
@@ -48,7 +48,7 @@ class DecisionAgriFragment : BaseDecisionFragment(), View.OnClickListener {
      * notified, never replaced.
      */
     val ztbgList: MutableList<AgriDto> = ArrayList()
-    private var ztbgAdapter: DecisionReportListAdapter? = null
+    private var ztbgAdapter: SpecialAgriWeatherListAdapter? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -151,7 +151,7 @@ class DecisionAgriFragment : BaseDecisionFragment(), View.OnClickListener {
     }
 
     private fun initListViewZtbg() {
-        ztbgAdapter = DecisionReportListAdapter(activity, ztbgList)
+        ztbgAdapter = SpecialAgriWeatherListAdapter(activity, ztbgList)
         binding.layoutZtbg.lvZtbg.adapter = ztbgAdapter
         binding.layoutZtbg.lvZtbg.onItemClickListener =
             AdapterView.OnItemClickListener { _, _, position, _ ->

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.solmevex.ztqtj.R
 import com.tj.activity.DecisionReportListActivity
 import com.tj.activity.WebviewActivity
-import com.tj.adapter.DecisionReportListAdapter
+import com.tj.adapter.SpecialAgriWeatherListAdapter
 import com.tj.common.CONST
 import com.tj.common.ColumnData
 import com.tj.dto.AgriDto
@@ -92,11 +92,11 @@ class DecisionReportListFragment : BaseFragment() {
         okHttpReportList(zxfwId)
     }
 
-    private var mAdapter: DecisionReportListAdapter? = null
+    private var mAdapter: SpecialAgriWeatherListAdapter? = null
     private val dataList: MutableList<AgriDto> = ArrayList()
 
     private fun initListView() {
-        mAdapter = DecisionReportListAdapter(activity, dataList)
+        mAdapter = SpecialAgriWeatherListAdapter(activity, dataList)
         binding.listView.adapter = mAdapter
         binding.listView.setOnItemClickListener { parent, view, position, id ->
             val data = dataList[position]

@@ -40,7 +40,7 @@ class DecisionTempHistoryWeatherFragment : BaseDecisionFragment(), View.OnClickL
                 // The label is the month value followed by "月极值", e.g. 7 gives "7月极值".
                 binding!!.tvMonth.text = "" + factDtoRecord.factTime + "月极值"
                 // Shown as max/min plus the degree unit, e.g. "35/-2" followed by that unit.
-                binding!!.tvMonthTemp.text = (factDtoRecord.factTempMax + "/"
+                binding!!.tvMonthTemp.text = ("" + factDtoRecord.factTempMax + "/"
                         + factDtoRecord.factTempMin + getString(R.string.unit_degree))
             }
         }

@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
+import com.amap.api.maps.MapView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import java.lang.Deprecated;
@@ -16,19 +17,35 @@ import shawn.cxwl.com.hlj.R;
 
 public abstract class DecisionLayoutTempFactBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clSeekbar;
+  public final LinearLayout clSeekbar;
 
   @NonNull
   public final ImageView ivChart;
 
   @NonNull
+  public final ImageView ivLayerPlay;
+
+  @NonNull
   public final LinearLayout llContainerFact;
 
-  protected DecisionLayoutTempFactBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clSeekbar, ImageView ivChart, LinearLayout llContainerFact) {
+  @NonNull
+  public final LinearLayout llContainerType;
+
+  @NonNull
+  public final MapView mapView;
+
+  @NonNull
+  public final TextView tvFactTitle;
+
+  protected DecisionLayoutTempFactBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clSeekbar, ImageView ivChart, ImageView ivLayerPlay, LinearLayout llContainerFact, LinearLayout llContainerType, MapView mapView, TextView tvFactTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSeekbar = clSeekbar;
     this.ivChart = ivChart;
+    this.ivLayerPlay = ivLayerPlay;
     this.llContainerFact = llContainerFact;
+    this.llContainerType = llContainerType;
+    this.mapView = mapView;
+    this.tvFactTitle = tvFactTitle;
   }
 
   @NonNull

@@ -15,19 +15,27 @@ public class DecisionLayoutTempFactBindingImpl extends DecisionLayoutTempFactBin
         sViewsWithIds.put(R.id.llContainerFact, 1);
         sViewsWithIds.put(R.id.ivChart, 2);
         sViewsWithIds.put(R.id.clSeekbar, 3);
+        sViewsWithIds.put(R.id.tvFactTitle, 4);
+        sViewsWithIds.put(R.id.llContainerType, 5);
+        sViewsWithIds.put(R.id.mapView, 6);
+        sViewsWithIds.put(R.id.ivLayerPlay, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DecisionLayoutTempFactBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DecisionLayoutTempFactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[5]
+            , (com.amap.api.maps.MapView) bindings[6]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
