@@ -107,6 +107,7 @@ class DecisionTempFragment : BaseDecisionFragment(), View.OnClickListener {
     val sdf2 = SimpleDateFormat("dd日HH时", Locale.CHINA)
     private val sdf4 = SimpleDateFormat("MM月dd日 HH:00", Locale.CHINA)
     val sdf6 = SimpleDateFormat("yyyyMMddHH00", Locale.CHINA)
+    private val sdf7 = SimpleDateFormat("yyyyMMddHHmm", Locale.CHINA)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDecisionTempBinding.inflate(layoutInflater)
@@ -153,42 +154,42 @@ class DecisionTempFragment : BaseDecisionFragment(), View.OnClickListener {
             if (!data.isSelected) {
                 continue
             }
-            // 模块编码为场景编码加序号，如高温100100100的提醒关注为100100100100
-            when (data.columnId.removePrefix(columnData.columnId)) {
-                "100" -> {
+            // 模块编码为场景编码×1000加序号，如高温100100100的季节特征为100100101600
+            when (data.columnId.toLong() - columnData.columnId.toLong() * 1000) {
+                100L -> {
                     addModule(mindBinding.root, mindBinding.tvMindTitle, data.name)
                     mindBinding.ivMindArrow.setOnClickListener(this)
                 }
-                "200" -> {
+                200L -> {
                     val fact = DecisionLayoutTempFactBinding.inflate(layoutInflater)
                     factBinding = fact
                     addModule(fact.root, fact.tvFactTitle, data.name)
                     fact.ivLayerPlay.setOnClickListener(this)
                     initAmap(fact)
                 }
-                "300" -> addModule(historyBinding.root, historyBinding.tvHistoryEvent, data.name)
-                "400" -> addModule(imgFactBinding.root, imgFactBinding.tvImg, data.name)
-                "500" -> addModule(trackBinding.root, trackBinding.tvTrackColumn, data.name)
-                "600" -> addModule(warningBinding.root, warningBinding.tvWarning, data.name)
-                "700" -> {
+                300L -> addModule(historyBinding.root, historyBinding.tvHistoryEvent, data.name)
+                400L -> addModule(imgFactBinding.root, imgFactBinding.tvImg, data.name)
+                500L -> addModule(trackBinding.root, trackBinding.tvTrackColumn, data.name)
+                600L -> addModule(warningBinding.root, warningBinding.tvWarning, data.name)
+                700L -> {
                     addModule(listBinding.root, listBinding.tvList, data.name)
                     initListModule()
                 }
-                "800" -> addModule(imgForeBinding.root, imgForeBinding.tvImgFore, data.name)
-                "1000" -> addModule(hyyxBinding.root, hyyxBinding.tvImgHyyx, data.name)
-                "1100" -> addModule(fbtBinding.root, fbtBinding.tvImgFbt, data.name)
-                "1200" -> addModule(importantBinding.root, importantBinding.tvImportant, data.name)
-                "1500" -> {
+                800L -> addModule(imgForeBinding.root, imgForeBinding.tvImgFore, data.name)
+                1000L -> addModule(hyyxBinding.root, hyyxBinding.tvImgHyyx, data.name)
+                1100L -> addModule(fbtBinding.root, fbtBinding.tvImgFbt, data.name)
+                1200L -> addModule(importantBinding.root, importantBinding.tvImportant, data.name)
+                1500L -> {
                     addModule(seasonBinding.root, seasonBinding.tvHistoryWeather, data.name)
                     seasonBinding.ivPre.setOnClickListener(this)
                     seasonBinding.ivNext.setOnClickListener(this)
                     okHttpSeason(data.columnId)
                 }
-                "1600" -> {
+                1600L -> {
                     addModule(season2Binding.root, season2Binding.tvSeason, data.name)
                     okHttpSeason(data.columnId)
                 }
-                "1700" -> {
+                1700L -> {
                     addModule(season3Binding.root, season3Binding.temp, data.name)
                     okHttpSeason(data.columnId)
                 }
@@ -507,8 +508,8 @@ class DecisionTempFragment : BaseDecisionFragment(), View.OnClickListener {
      */
     private fun dealCheckTime(multiple: Int) {
         val hour = 60 * 60 * 1000L
-        val latest = sdf6.parse(sdf6.format(Date()))!!.time
-        val end = if (TextUtils.isEmpty(checkEndTime)) latest else sdf6.parse(checkEndTime)!!.time + hour * multiple
+        val latest = sdf7.parse(sdf6.format(Date()))!!.time
+        val end = if (TextUtils.isEmpty(checkEndTime)) latest else sdf7.parse(checkEndTime)!!.time + hour * multiple
         checkEndTime = sdf6.format(end)
         checkStartTime = sdf6.format(end - hour)
         listBinding.ivCheckNext.visibility = if (end >= latest) View.INVISIBLE else View.VISIBLE
