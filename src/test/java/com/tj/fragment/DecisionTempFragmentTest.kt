@@ -1,0 +1,107 @@
+package com.tj.fragment
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import com.tj.activity.WebviewActivity
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandIn
+import standin.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DecisionTempFragmentTest {
+    @get:Rule
+    val standIn = StandIn()
+    private val api = "weather.example/pytjapp/api/"
+    private val params = """{"params":[{"key":"type","name":"要素","list":[{"val":"temp_max","name":"最高气温"},{"val":"pre24h","name":"24小时降水"}]},
+        {"key":"areacode","name":"地区","list":[{"val":"12","name":"天津"}]}]}"""
+
+    private fun page(vararg modules: Int): DecisionTempFragment {
+        val fragment = host(DecisionTempFragment(), column("100100100", "高温", *modules.map { module("100100100", it) }.toTypedArray()))
+        fragment.init()
+        return fragment
+    }
+
+    @Test
+    fun showsRankSeasonWarningsAndTrackingFromServedJson() {
+        standIn.put(api + "select_service_scence", """{"sk_rank":$params,"ydfwzd":{"text":"午后减少户外作业"},
+            "warns":[{"track_type":"zb","track_title":"高温专报","track_time":"07-01 10:00","track_info":"{\"html_dir\":\"/zb/1.html\"}"}]}""", "type" to "gaowen")
+        standIn.put(api + "select_scence_skrank", """{"data":{"list":[{"station_name":"西青","station_id":"54527","om_time":"2025-07-01 14:00:00","temp_max":38.6}],
+            "distribution":[{"lv":"≥40℃","count":"0","prop":"0%"},{"lv":"37~40℃","count":"1","prop":"100%"}]}}""", "type" to "temp_max", "areacode" to "12")
+        standIn.put(api + "select_scence_season", """{"season":[{"tmax":"30.1","tmin":"20.2","pre":"120"}]}""", "type" to "gaowen")
+        standIn.put("weather.example/prod-api/appdata/alarmup", """{"data":[{"short_title":"高温橙色预警","ico":"11B09_orange","instruction":"停止户外作业"}]}""")
+        val fragment = page(100, 500, 600, 700, 1200, 1600)
+        waitUntil { fragment.dataList.size == 1 && fragment.season2Binding.llSeason.childCount == 1 && fragment.warningList.size == 1 }
+
+        assertEquals("最高气温", fragment.listBinding.tvPro.text.toString())
+        assertEquals("最高气温\n(℃)", fragment.listBinding.listViewTitle.tvValue.text.toString())
+        assertEquals("西青", fragment.dataList[0].stationName)
+        assertEquals("37~40℃", (fragment.listBinding.layoutProp.layoutLevel.getChildAt(1) as TextView).text.toString())
+        assertEquals("30.1℃", fragment.season2Binding.llSeason.getChildAt(0).findViewById<TextView>(shawn.cxwl.com.hlj.R.id.tvHighTemp).text.toString())
+        assertEquals("高温橙色预警", fragment.warningBinding.llContainerWarning.getChildAt(0).findViewById<TextView>(shawn.cxwl.com.hlj.R.id.tvWarning).text.toString())
+        assertEquals("高温橙色预警：停止户外作业", fragment.mindBinding.tvMindContent.text.toString())
+        assertEquals("午后减少户外作业", fragment.importantBinding.tvImportantContent.text.toString())
+
+        fragment.trackBinding.llContainerTrack.getChildAt(3).performClick()
+        fragment.trackBinding.llTrackContent.getChildAt(0).performClick()
+        val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(WebviewActivity::class.java.name, intent.component!!.className)
+        assertEquals("https://weather.example:8088/webnew/tjfile/zb/1.html", intent.getStringExtra("web_Url"))
+    }
+
+    @Test
+    fun factMapLaysTheCurrentLayerAndMarksTopStations() {
+        val now = SimpleDateFormat("yyyy-MM-dd HH:00:00", Locale.CHINA).format(Date())
+        standIn.put(api + "select_service_scence", """{"sk_img":$params}""", "type" to "gaowen")
+        standIn.put(api + "select_scence_skimg", """{"rect":{"maxlat":40.3,"maxlon":118.1,"minlat":38.5,"minlon":116.6},
+            "list":[{"time":"2025-07-01 13:00:00","url":"https://weather.example:8088/layer/1.png"},{"time":"$now","url":"https://weather.example:8088/layer/2.png"}]}""")
+        File(standIn.dataDir, "weather.example/layer").mkdirs()
+        ImageIO.write(java.awt.image.BufferedImage(4, 4, 1), "png", File(standIn.dataDir, "weather.example/layer/2.png"))
+        standIn.put(api + "select_scence_skrank", """{"data":{"list":[{"station_name":"西青","station_id":"54527","lat":39.1,"lon":117.0},
+            {"station_name":"团泊","station_id":"A3101","lat":38.9,"lon":117.1}]}}""")
+        val fragment = page(200)
+        val map = fragment.factBinding!!.mapView.map
+        waitUntil { map.groundOverlays.size == 1 && map.markers.size == 2 }
+
+        assertEquals(2, fragment.factTimes.size)
+        assertEquals(1, fragment.dashlineSeekbar!!.currentIndex)
+        assertEquals(listOf("西青", "团泊"), map.markers.map { it.title })
+        assertEquals(View.VISIBLE, fragment.factBinding!!.clSeekbar.visibility)
+        assertEquals(2, fragment.factBinding!!.llContainerType.childCount)
+    }
+
+    @Test
+    fun emptyRankShowsNoDataAndTheWindowStepsByTheHour() {
+        standIn.put(api + "select_service_scence", """{"sk_rank":$params}""", "type" to "gaowen")
+        standIn.put(api + "select_scence_skrank", """{"data":{"list":[]}}""")
+        val fragment = page(700)
+        waitUntil { fragment.listBinding.tvNoData.text.isNotEmpty() }
+        assertEquals("该时次无数据～～～", fragment.listBinding.tvNoData.text.toString())
+        assertEquals(View.INVISIBLE, fragment.listBinding.ivCheckNext.visibility)
+
+        val latest = fragment.listBinding.tvCheckTime.text.toString()
+        fragment.listBinding.ivCheckPre.performClick()
+        assertEquals(latest.substringBefore("~"), fragment.listBinding.tvCheckTime.text.toString().substringAfter("~"))
+        assertEquals(View.VISIBLE, fragment.listBinding.ivCheckNext.visibility)
+    }
+
+    @Test
+    fun noWarningsHidesWarningAndReminder() {
+        standIn.put("weather.example/prod-api/appdata/alarmup", """{"data":[]}""")
+        val fragment = page(100, 600)
+        waitUntil { fragment.warningBinding.root.visibility == View.GONE }
+        assertEquals(View.GONE, fragment.mindBinding.root.visibility)
+    }
+}
