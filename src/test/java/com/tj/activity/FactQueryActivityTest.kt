@@ -160,6 +160,30 @@ class FactQueryActivityTest {
     }
 
     @Test
+    fun rainsLastHoursRankAndMonthlyComparisonFollowTheChosenCity() {
+        val app = "weather.example/prod-api/appdata"
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        standIn.put("$app/preranking", """{"data":[{"stationName":"甲站","pre":"12.5","viewTime":"01日08时"}]}""", "stationId" to "120100")
+        standIn.put("$app/preranking", """{"data":[{"stationName":"乙站","pre":"3.0","viewTime":"01日08时"}]}""", "stationId" to "120101")
+        standIn.put("$app/prehisompar", """{"data":[{"$year":"10.5","avg":"8.0","max":"30.0"},{"avg":"9.0"}]}""", "stationId" to "120100")
+        standIn.put("weather.example/pytjapp/api/select_sk_rank", """{"list":[{"code":"B1","station_name":"丙站","pre":"1.0"}]}""",
+            "stationtype" to "0", "adcode" to "120101")
+        val activity = start(column("1600200", "实况", rainColumn("1600200100100")))
+        val fragment = activity.supportFragmentManager.fragments[0] as FactQueryRainFragment
+        val b = fragment.binding
+        val rankName = { (b.llRainRank.getChildAt(1)?.findViewById<TextView>(R.id.tvStationName))?.text.toString() }
+        waitUntil { rankName() == "甲站" && fragment.chartList.size == 2 }
+        assertEquals(3, b.llChartTable.childCount) // title and a row a month
+        assertEquals(listOf(10.5f, 0f), fragment.chartList.map { it.factRain })
+        assertEquals(9f, fragment.chartList[1].factRain3)
+
+        b.clCity.performClick()
+        b.lvCity.tapRow(1)
+        assertEquals("和平区", b.tvCity.text.toString())
+        waitUntil { rankName() == "乙站" && fragment.allList.map { it.stationName } == listOf("丙站") }
+    }
+
+    @Test
     fun rainRanksSortByTheChosenHoursAndARowOpensTheStation() {
         standIn.put("weather.example/pytjapp/api/select_sk_rank", """{"end_time":"2024-07-01 08:00","list":[
             {"code":"A1","station_id":"54517","station_name":"甲站","pre":"1.0","pre3h":"2.0"},
