@@ -2,20 +2,25 @@ package com.tj.fragment
 
 import android.app.Application
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.tj.activity.WebviewActivity
+import androidx.viewpager.widget.ViewPager
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import shawn.cxwl.com.hlj.R
 import standin.StandIn
 import standin.waitUntil
 
@@ -80,6 +85,11 @@ class DecisionTempFragmentTest {
         assertEquals(listOf("西青", "团泊"), map.markers.map { it.title })
         assertEquals(View.VISIBLE, fragment.factBinding!!.clSeekbar.visibility)
         assertEquals(2, fragment.factBinding!!.llContainerType.childCount)
+
+        // playing steps a frame a second and starts again after the last
+        fragment.factBinding!!.ivLayerPlay.performClick()
+        waitUntil { fragment.dashlineSeekbar!!.currentIndex == 0 }
+        fragment.factBinding!!.ivLayerPlay.performClick()
     }
 
     @Test
@@ -103,5 +113,25 @@ class DecisionTempFragmentTest {
         val fragment = page(100, 600)
         waitUntil { fragment.warningBinding.root.visibility == View.GONE }
         assertEquals(View.GONE, fragment.mindBinding.root.visibility)
+    }
+
+    @Test
+    fun picturePagersAndMonthExtremesFromServedJson() {
+        standIn.put(api + "select_service_scence", """{"jjjyb_imgs":[{"name":"24小时","url":"https://x.example/1.png"},{"name":"48小时","url":"https://x.example/2.png"}]}""", "type" to "gaowen")
+        standIn.put(api + "select_scence_imgfact", """{"list":[{"name":"实况","url":"https://x.example/s.png"}]}""")
+        standIn.put(api + "select_scence_season", """{"month":{${(1..12).joinToString(",") { "\"$it\":{\"tmax\":$it,\"tmin\":-$it}" }}}}""")
+        val fragment = page(400, 800, 1500)
+        val fore = fragment.find<LinearLayout>(R.id.llImgFore)
+        val history = fragment.find<ViewPager>(R.id.vpHistory)
+        waitUntil { fore.childCount == 2 && fragment.find<LinearLayout>(R.id.llImg).childCount == 1 && history.adapter != null }
+
+        assertEquals(listOf("24小时", "48小时"), (0 until 2).map { (fore.getChildAt(it) as TextView).text.toString() })
+        // a single picture has no dots and tabs
+        assertEquals(View.GONE, fragment.find<View>(R.id.vgImg).visibility)
+        val month = Calendar.getInstance()[Calendar.MONTH] + 1
+        assertEquals(month - 1, history.currentItem)
+        val pages = fragment.childFragmentManager.fragments.filterIsInstance<DecisionTempHistoryWeatherFragment>()
+        val shown = pages.map { it.find<TextView>(R.id.tvMonth).text.toString() to it.find<TextView>(R.id.tvMonthTemp).text.toString() }
+        assertTrue(("${month}月极值" to "$month.0/-$month.0℃") in shown)
     }
 }
