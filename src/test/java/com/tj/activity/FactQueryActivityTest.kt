@@ -181,6 +181,7 @@ class FactQueryActivityTest {
         b.lvCity.tapRow(1)
         assertEquals("和平区", b.tvCity.text.toString())
         waitUntil { rankName() == "乙站" && fragment.allList.map { it.stationName } == listOf("丙站") }
+        assertEquals(View.GONE, b.clAuto.visibility) // only the lists the column chose are asked
     }
 
     @Test
