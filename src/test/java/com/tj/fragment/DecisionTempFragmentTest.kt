@@ -4,8 +4,9 @@ import android.app.Application
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.tj.activity.WebviewActivity
 import androidx.viewpager.widget.ViewPager
+import com.tj.activity.WeatherTrackActivity
+import com.tj.activity.WebviewActivity
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -64,6 +65,8 @@ class DecisionTempFragmentTest {
         val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(WebviewActivity::class.java.name, intent.component!!.className)
         assertEquals("https://weather.example:8088/webnew/tjfile/zb/1.html", intent.getStringExtra("web_Url"))
+        fragment.trackBinding.tvTrackColumn.performClick()
+        assertEquals(WeatherTrackActivity::class.java.name, shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test
