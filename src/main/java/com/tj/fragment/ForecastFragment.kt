@@ -519,7 +519,7 @@ class ForecastFragment: BaseFragment(), View.OnClickListener {
                                             // Temperature prints the Double directly, so 12 shows
                                             // as "12.0" followed by the degree unit.
                                             itemHourBinding.tvHourTemp.text = dto.hourTemp.toString() + getString(R.string.unit_degree)
-                                            itemHourBinding.tvHourRain.text = dto.pre.toString() + getString(
+                                            itemHourBinding.tvHourRain.text = dto.preInt.toString() + getString(
                                                 R.string.unit_mm
                                             )
                                             itemHourBinding.tvHourWindD.text = WeatherUtil.windAngleToString(
