@@ -171,7 +171,9 @@ class ForecastFragment: BaseFragment(), View.OnClickListener {
                         return
                     }
                     activity!!.runOnUiThread {
-                        okHttpGeo()
+                        // MainActivity rebuilds its tabs when the column tree arrives, which can
+                        // detach this fragment before the posted call runs.
+                        if (isAdded) okHttpGeo()
                     }
                 }
             }, 100, (3 * 60 * 1000).toLong())
