@@ -116,6 +116,7 @@ class FactQueryActivityTest {
         // the update time's answer gives the hours of today, then asks the last 24 hours
         waitUntil { b.tvTab22.text.toString() == "今日0时至8时最低" && temp.dataList.size == 2 }
         assertEquals("24小时内最低", b.tvTab2.text.toString())
+        assertEquals(View.GONE, b.lvTime.visibility) // the hours drop down until tvTab22 opens it
         b.listViewTitle.llValue.performClick() // low temperature, first press: highest first
         assertEquals(listOf("乙站", "甲站"), temp.dataList.map { it.stationName })
 
