@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.tj.activity.WeatherTrackActivity
 import com.tj.activity.WebviewActivity
+import com.tj.activity.tapRow
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -136,5 +137,22 @@ class DecisionTempFragmentTest {
         val pages = fragment.childFragmentManager.fragments.filterIsInstance<DecisionTempHistoryWeatherFragment>()
         val shown = pages.map { it.find<TextView>(R.id.tvMonth).text.toString() to it.find<TextView>(R.id.tvMonthTemp).text.toString() }
         assertTrue(("${month}月极值" to "$month.0/-$month.0℃") in shown)
+    }
+
+    @Test
+    fun choosingAnotherElementAsksItsRankForTheLatestHour() {
+        standIn.put(api + "select_service_scence", """{"sk_rank":$params}""", "type" to "gaowen")
+        standIn.put(api + "select_scence_skrank", """{"data":{"list":[{"station_name":"蓟州","station_id":"54428","pre24h":50.1}]}}""", "type" to "pre24h")
+        val fragment = page(700)
+        waitUntil { fragment.rankSelectType == "temp_max" }
+        fragment.listBinding.ivCheckPre.performClick()
+        fragment.listBinding.clRankPro.performClick()
+        fragment.listBinding.lvPro.tapRow(1)
+        waitUntil { fragment.dataList.size == 1 }
+
+        assertEquals("24小时降水", fragment.listBinding.tvPro.text.toString())
+        assertEquals(View.GONE, fragment.listBinding.lvPro.visibility)
+        assertEquals(View.INVISIBLE, fragment.listBinding.ivCheckNext.visibility)
+        assertEquals("蓟州", fragment.dataList[0].stationName)
     }
 }
