@@ -180,4 +180,21 @@ class MonitorFragmentTest {
         assertEquals(0, fragment.contentBinding.llContainer.childCount)
         assertTrue(map(fragment).markers.none { it.snippet != null } && map(fragment).groundOverlays.isEmpty())
     }
+
+    @Test
+    fun theRadarButtonDownloadsAndPlaysTheRadarFrames() {
+        standIn.put(appdata + "gisleida", """{"data":[
+            {"imgPath":"/radar/0800.png","imgTime":"2024-01-01 08:00","left":"40.3,38.5","right":"116.7,118.1"},
+            {"imgPath":"/radar/0806.png","imgTime":"2024-01-01 08:06","left":"40.3,38.5","right":"116.7,118.1"}]}""")
+        png("/radar/0800.png")
+        png("/radar/0806.png")
+        val fragment = start()
+        val radar = fragment.contentBinding.layoutRadar
+
+        fragment.contentBinding.ivRadar.performClick()
+        waitUntil { radar.ivRadarPlay.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.iv_pause }
+        assertEquals(View.VISIBLE, radar.root.visibility)
+        assertEquals(listOf("08:00", "08:06"), fragment.radarTimeList)
+        waitUntil { map(fragment).groundOverlays.isNotEmpty() }
+    }
 }
