@@ -197,4 +197,24 @@ class MonitorFragmentTest {
         assertEquals(listOf("08:00", "08:06"), fragment.radarTimeList)
         waitUntil { map(fragment).groundOverlays.isNotEmpty() }
     }
+
+    @Test
+    fun theWaterButtonMarksTheWaterLoggingByDepthAndTakesItAway() {
+        standIn.put(appdata + "standwater", """{"items":[
+            {"lat":39.1,"lon":117.2,"title":"和平路","val":80.5},{"lat":39.2,"lon":117.3,"title":"南京路","val":10}]}""")
+        val fragment = start()
+        val map = map(fragment)
+        val water = { map.markers.filter { it.title == "marker_type_water" } }
+
+        fragment.contentBinding.ivWater.performClick()
+        waitUntil { water().size == 2 }
+        assertEquals(View.VISIBLE, fragment.contentBinding.layoutWater.root.visibility)
+        assertEquals(listOf("积水深度：80.5cm", "积水深度：10.0cm"), water().map { it.snippet })
+        val icons = water().map { shadowOf((it.icon.view.findViewById<android.widget.ImageView>(R.id.ivMarker)).drawable).createdFromResId }
+        assertEquals(listOf(R.drawable.icon_map_water_red, R.drawable.icon_map_water_green), icons)
+
+        fragment.contentBinding.ivWater.performClick()
+        assertTrue(water().isEmpty())
+        assertEquals(View.GONE, fragment.contentBinding.layoutWater.root.visibility)
+    }
 }
