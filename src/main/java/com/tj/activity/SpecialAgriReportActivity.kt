@@ -5,22 +5,9 @@ import android.os.Bundle
 import android.view.View
 import com.solmevex.ztqtj.R
 import com.tj.adapter.SpecialAgriReportAdapter
-import com.tj.common.CONST
 import com.tj.common.MyApplication
 import com.tj.dto.AgriDto
-import com.tj.utils.AppTreeUtil
-import com.tj.utils.OkHttpUtil
 import java.io.File
-import java.io.IOException
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
-import org.json.JSONException
-import org.json.JSONObject
 import shawn.cxwl.com.hlj.databinding.ActivitySpecialAgriReportBinding
 
 /**
@@ -45,43 +32,10 @@ class SpecialAgriReportActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun okHttpList() {
-        showDialog()
-        Thread {
-            val url = CONST.BASE_IP + "/prod-api/appdata/feedbacklist"
-            val httpUrl = url.toHttpUrlOrNull()!!.newBuilder()
-            httpUrl.addQueryParameter("fbtype", "2")
-            httpUrl.addQueryParameter("userId", MyApplication.UID)
-            val body = JSONObject().toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            OkHttpUtil.enqueue(Request.Builder().url(httpUrl.build()).post(body)
-                .headers(AppTreeUtil.getHeaders().build()).build(), object : Callback {
-                override fun onFailure(call: Call, e: IOException) {}
-                override fun onResponse(call: Call, response: Response) {
-                    if (!response.isSuccessful) return
-                    val result = response.body!!.string()
-                    runOnUiThread {
-                        cancelDialog()
-                        try {
-                            dataList.clear()
-                            val obj = JSONObject(result)
-                            if (!obj.isNull("data")) {
-                                val array = obj.getJSONArray("data")
-                                for (i in 0 until array.length()) {
-                                    val item = array.getJSONObject(i)
-                                    if (item.isNull("fbpictures")) continue
-                                    val dto = AgriDto()
-                                    dto.icon = CONST.BASE_IP + "/webnew/tjfile" + item.getString("fbpictures")
-                                    dataList.add(dto)
-                                }
-                            }
-                            mAdapter?.notifyDataSetChanged()
-                            binding.tvNoData.visibility = if (dataList.isEmpty()) View.VISIBLE else View.GONE
-                        } catch (e: JSONException) {
-                            e.printStackTrace()
-                        }
-                    }
-                }
-            })
-        }.start()
+        okHttpAgriPictures(this, MyApplication.UID, dataList) {
+            mAdapter?.notifyDataSetChanged()
+            binding.tvNoData.visibility = if (dataList.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 
     override fun onClick(v: View) {

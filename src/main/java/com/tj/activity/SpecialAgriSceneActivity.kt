@@ -59,42 +59,10 @@ class SpecialAgriSceneActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun okHttpList() {
-        showDialog()
-        Thread {
-            val url = CONST.BASE_IP + "/prod-api/appdata/feedbacklist"
-            val httpUrl = url.toHttpUrlOrNull()!!.newBuilder()
-            httpUrl.addQueryParameter("fbtype", "2")
-            val body = JSONObject().toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            OkHttpUtil.enqueue(Request.Builder().url(httpUrl.build()).post(body)
-                .headers(AppTreeUtil.getHeaders().build()).build(), object : Callback {
-                override fun onFailure(call: Call, e: IOException) {}
-                override fun onResponse(call: Call, response: Response) {
-                    if (!response.isSuccessful) return
-                    val result = response.body!!.string()
-                    runOnUiThread {
-                        cancelDialog()
-                        try {
-                            dataList.clear()
-                            val obj = JSONObject(result)
-                            if (!obj.isNull("data")) {
-                                val array = obj.getJSONArray("data")
-                                for (i in 0 until array.length()) {
-                                    val item = array.getJSONObject(i)
-                                    if (item.isNull("fbpictures")) continue
-                                    val dto = AgriDto()
-                                    dto.icon = CONST.BASE_IP + "/webnew/tjfile" + item.getString("fbpictures")
-                                    dataList.add(dto)
-                                }
-                            }
-                            mAdapter?.notifyDataSetChanged()
-                            binding.tvNoData.visibility = if (dataList.isEmpty()) View.VISIBLE else View.GONE
-                        } catch (e: JSONException) {
-                            e.printStackTrace()
-                        }
-                    }
-                }
-            })
-        }.start()
+        okHttpAgriPictures(this, null, dataList) {
+            mAdapter?.notifyDataSetChanged()
+            binding.tvNoData.visibility = if (dataList.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 
     override fun onClick(v: View) {
@@ -102,4 +70,46 @@ class SpecialAgriSceneActivity : BaseActivity(), View.OnClickListener {
             R.id.llBack -> finish()
         }
     }
+}
+
+/**
+ * 拍照分享(fbtype=2)的图片填入dataList，userId为空时取全部用户的；取回后在主线程调用done
+ */
+internal fun okHttpAgriPictures(activity: BaseActivity, userId: String?, dataList: MutableList<AgriDto>, done: () -> Unit) {
+    activity.showDialog()
+    Thread {
+        val url = CONST.BASE_IP + "/prod-api/appdata/feedbacklist"
+        val httpUrl = url.toHttpUrlOrNull()!!.newBuilder()
+        httpUrl.addQueryParameter("fbtype", "2")
+        if (userId != null) httpUrl.addQueryParameter("userId", userId)
+        val body = JSONObject().toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        OkHttpUtil.enqueue(Request.Builder().url(httpUrl.build()).post(body)
+            .headers(AppTreeUtil.getHeaders().build()).build(), object : Callback {
+            override fun onFailure(call: Call, e: IOException) {}
+            override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return
+                val result = response.body!!.string()
+                activity.runOnUiThread {
+                    activity.cancelDialog()
+                    try {
+                        dataList.clear()
+                        val obj = JSONObject(result)
+                        if (!obj.isNull("data")) {
+                            val array = obj.getJSONArray("data")
+                            for (i in 0 until array.length()) {
+                                val item = array.getJSONObject(i)
+                                if (item.isNull("fbpictures")) continue
+                                val dto = AgriDto()
+                                dto.icon = CONST.BASE_IP + "/webnew/tjfile" + item.getString("fbpictures")
+                                dataList.add(dto)
+                            }
+                        }
+                        done()
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        })
+    }.start()
 }
