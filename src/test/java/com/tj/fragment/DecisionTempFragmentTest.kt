@@ -143,12 +143,14 @@ class DecisionTempFragmentTest {
     fun choosingAnotherElementAsksItsRankForTheLatestHour() {
         standIn.put(api + "select_service_scence", """{"sk_rank":$params}""", "type" to "gaowen")
         standIn.put(api + "select_scence_skrank", """{"data":{"list":[{"station_name":"蓟州","station_id":"54428","pre24h":50.1}]}}""", "type" to "pre24h")
+        standIn.put(api + "select_scence_skrank", """{"data":{"list":[{"station_name":"宝坻","station_id":"54525","temp_max":36.2}]}}""", "type" to "temp_max")
         val fragment = page(700)
-        waitUntil { fragment.rankSelectType == "temp_max" }
+        // the first element's rank answers before another is chosen, so it can't overwrite the second
+        waitUntil { fragment.rankSelectType == "temp_max" && fragment.dataList.singleOrNull()?.stationName == "宝坻" }
         fragment.listBinding.ivCheckPre.performClick()
         fragment.listBinding.clRankPro.performClick()
         fragment.listBinding.lvPro.tapRow(1)
-        waitUntil { fragment.dataList.size == 1 }
+        waitUntil { fragment.dataList.singleOrNull()?.stationName == "蓟州" }
 
         assertEquals("24小时降水", fragment.listBinding.tvPro.text.toString())
         assertEquals(View.GONE, fragment.listBinding.lvPro.visibility)
