@@ -10,17 +10,6 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.solmevex.ztqtj.R
 import com.tj.common.CONST
-import com.tj.utils.AppTreeUtil
-import com.tj.utils.LogUtil
-import com.tj.utils.OkHttpUtil
-import java.io.IOException
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
-import org.json.JSONException
 import org.json.JSONObject
 import shawn.cxwl.com.hlj.databinding.ActivityCityForecastBinding
 import shawn.cxwl.com.hlj.databinding.MarkerIconMarathonBinding
@@ -51,35 +40,11 @@ class CityForecastActivity : BaseActivity(), View.OnClickListener {
 
     private fun okHttpForecast() {
         showDialog()
-        Thread {
-            val url = CONST.BASE_IP + "/prod-api/appdata/qsyb"
-            LogUtil.d(url)
-            val body = JSONObject().toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val request = Request.Builder().url(url).post(body).headers(AppTreeUtil.getHeaders().build()).build()
-            OkHttpUtil.enqueue(request, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                    runOnUiThread { cancelDialog() }
-                }
-
-                override fun onResponse(call: Call, response: Response) {
-                    val result = response.body!!.string()
-                    LogUtil.d(result)
-                    runOnUiThread {
-                        cancelDialog()
-                        if (response.isSuccessful && !TextUtils.isEmpty(result)) {
-                            try {
-                                val obj = JSONObject(result)
-                                if (!obj.isNull("data")) {
-                                    showForecast(obj.getJSONObject("data"))
-                                }
-                            } catch (e: JSONException) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
-                }
-            })
-        }.start()
+        okHttpAppData("qsyb") { obj ->
+            if (!obj.isNull("data")) {
+                showForecast(obj.getJSONObject("data"))
+            }
+        }
     }
 
     private fun showForecast(data: JSONObject) {

@@ -9,19 +9,7 @@ import com.solmevex.ztqtj.R
 import com.tj.adapter.LifeNumberAdapter
 import com.tj.common.CONST
 import com.tj.dto.LifeNumberDto
-import com.tj.utils.AppTreeUtil
-import com.tj.utils.LogUtil
-import com.tj.utils.OkHttpUtil
 import com.tj.utils.WeatherUtil
-import java.io.IOException
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
-import org.json.JSONException
 import org.json.JSONObject
 import shawn.cxwl.com.hlj.databinding.ActivityHealthWeatherBinding
 import shawn.cxwl.com.hlj.databinding.FragmentHealthWeatherBinding
@@ -55,37 +43,11 @@ class HealthWeatherActivity : BaseActivity(), View.OnClickListener {
 
     private fun okHttpHealth() {
         showDialog()
-        Thread {
-            val url = (CONST.BASE_IP + "/prod-api/appdata/jkqx").toHttpUrlOrNull()!!.newBuilder()
-                .addQueryParameter("stationId", CONST.id)
-                .build()
-            LogUtil.d(url.toString())
-            val body = JSONObject().toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val request = Request.Builder().url(url).post(body).headers(AppTreeUtil.getHeaders().build()).build()
-            OkHttpUtil.enqueue(request, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                    runOnUiThread { cancelDialog() }
-                }
-
-                override fun onResponse(call: Call, response: Response) {
-                    val result = response.body!!.string()
-                    LogUtil.d(result)
-                    runOnUiThread {
-                        cancelDialog()
-                        if (response.isSuccessful && !TextUtils.isEmpty(result)) {
-                            try {
-                                val obj = JSONObject(result)
-                                if (!obj.isNull("data")) {
-                                    showHealth(obj.getJSONObject("data"))
-                                }
-                            } catch (e: JSONException) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
-                }
-            })
-        }.start()
+        okHttpAppData("jkqx", "stationId" to CONST.id) { obj ->
+            if (!obj.isNull("data")) {
+                showHealth(obj.getJSONObject("data"))
+            }
+        }
     }
 
     private fun showHealth(data: JSONObject) {

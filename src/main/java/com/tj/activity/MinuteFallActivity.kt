@@ -158,26 +158,7 @@ class MinuteFallActivity : BaseActivity(), View.OnClickListener {
                         radarList.clear()
                         if (!TextUtils.isEmpty(result)) {
                             try {
-                                val obj = JSONObject(result)
-                                if (!obj.isNull("data")) {
-                                    val arr = obj.getJSONArray("data")
-                                    for (i in 0 until arr.length()) {
-                                        val item = arr.getJSONObject(i)
-                                        val dto = RadarDto()
-                                        dto.url = CONST.BASE_IP + "/webnew/tjfile" + item.optString("imgPath")
-                                        dto.time = item.optString("imgTime")
-                                        // "left": 北纬,南纬；"right": 西经,东经
-                                        val left = item.optString("left").split(",")
-                                        val right = item.optString("right").split(",")
-                                        if (left.size == 2 && right.size == 2) {
-                                            dto.maxLat = left[0].toDouble()
-                                            dto.minLat = left[1].toDouble()
-                                            dto.minLng = right[0].toDouble()
-                                            dto.maxLng = right[1].toDouble()
-                                        }
-                                        radarList.add(dto)
-                                    }
-                                }
+                                parseRadarFrames(JSONObject(result), radarList)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }

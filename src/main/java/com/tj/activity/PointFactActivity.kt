@@ -18,20 +18,8 @@ import com.amap.api.maps.model.MarkerOptions
 import com.solmevex.ztqtj.R
 import com.tj.common.CONST
 import com.tj.dto.FactDto
-import com.tj.utils.AppTreeUtil
-import com.tj.utils.LogUtil
 import com.tj.utils.MonitorUtil
-import com.tj.utils.OkHttpUtil
 import com.tj.utils.SPUtil
-import java.io.IOException
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
-import org.json.JSONException
 import org.json.JSONObject
 import shawn.cxwl.com.hlj.databinding.ActivityPointFactBinding
 import shawn.cxwl.com.hlj.databinding.LayoutFactValueCommonBinding
@@ -105,32 +93,9 @@ class PointFactActivity : BaseActivity(), View.OnClickListener {
     private fun okHttpPointFact() {
         val requestElement = element
         showDialog()
-        Thread {
-            val url = (CONST.BASE_IP + "/prod-api/appdata/pointfact").toHttpUrlOrNull()!!.newBuilder()
-                .addQueryParameter("element", requestElement).build()
-            LogUtil.d(url.toString())
-            val body = JSONObject().toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val request = Request.Builder().url(url).post(body).headers(AppTreeUtil.getHeaders().build()).build()
-            OkHttpUtil.enqueue(request, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                    runOnUiThread { cancelDialog() }
-                }
-
-                override fun onResponse(call: Call, response: Response) {
-                    val json = response.body!!.string()
-                    LogUtil.d(json)
-                    runOnUiThread {
-                        cancelDialog()
-                        if (!response.isSuccessful || TextUtils.isEmpty(json) || requestElement != element) return@runOnUiThread
-                        try {
-                            parseFrames(JSONObject(json))
-                        } catch (e: JSONException) {
-                            e.printStackTrace()
-                        }
-                    }
-                }
-            })
-        }.start()
+        okHttpAppData("pointfact", "element" to requestElement) { obj ->
+            if (requestElement == element) parseFrames(obj)
+        }
     }
 
     private fun parseFrames(obj: JSONObject) {

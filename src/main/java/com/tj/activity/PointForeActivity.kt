@@ -106,63 +106,18 @@ class PointForeActivity : BaseActivity(), View.OnClickListener {
         okHttpLayer()
     }
 
-    private fun post(url: okhttp3.HttpUrl, callback: (JSONObject) -> Unit) {
-        val body = JSONObject().toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val request = Request.Builder().url(url).post(body).headers(AppTreeUtil.getHeaders().build()).build()
-        LogUtil.d(url.toString())
-        OkHttpUtil.enqueue(request, object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                runOnUiThread { cancelDialog() }
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                val result = response.body!!.string()
-                LogUtil.d(result)
-                runOnUiThread {
-                    cancelDialog()
-                    if (response.isSuccessful && !TextUtils.isEmpty(result)) {
-                        try {
-                            callback(JSONObject(result))
-                        } catch (e: JSONException) {
-                            e.printStackTrace()
-                        }
-                    }
-                }
-            }
-        })
-    }
-
     /**
      * 所选要素各时次的图层：图片、时间与经纬度范围
      */
     private fun okHttpLayer() {
         val layerElement = element
-        val url = (CONST.BASE_IP + "/prod-api/appdata/dzyb").toHttpUrlOrNull()!!.newBuilder()
-            .addQueryParameter("element", layerElement).build()
         showDialog()
-        post(url) { obj ->
+        okHttpAppData("dzyb", "element" to layerElement) { obj ->
             if (layerElement != element) {
-                return@post
+                return@okHttpAppData
             }
             layerList.clear()
-            if (!obj.isNull("data")) {
-                val arr = obj.getJSONArray("data")
-                for (i in 0 until arr.length()) {
-                    val item = arr.getJSONObject(i)
-                    val dto = RadarDto()
-                    dto.url = CONST.BASE_IP + "/webnew/tjfile" + item.optString("imgPath")
-                    dto.time = item.optString("imgTime")
-                    val left = item.optString("left").split(",")
-                    val right = item.optString("right").split(",")
-                    if (left.size == 2 && right.size == 2) {
-                        dto.maxLat = left[0].toDouble()
-                        dto.minLat = left[1].toDouble()
-                        dto.minLng = right[0].toDouble()
-                        dto.maxLng = right[1].toDouble()
-                    }
-                    layerList.add(dto)
-                }
-            }
+            parseRadarFrames(obj, layerList)
             if (layerList.isEmpty()) {
                 binding.llSeekBar.visibility = View.GONE
                 overlay?.remove()
@@ -215,11 +170,8 @@ class PointForeActivity : BaseActivity(), View.OnClickListener {
         pointMarker?.remove()
         pointMarker = aMap!!.addMarker(MarkerOptions().position(latLng)
             .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_location_marker)))
-        val url = (CONST.BASE_IP + "/prod-api/appdata/dzyb").toHttpUrlOrNull()!!.newBuilder()
-            .addQueryParameter("lat", latLng.latitude.toString())
-            .addQueryParameter("lon", latLng.longitude.toString()).build()
         showDialog()
-        post(url) { obj ->
+        okHttpAppData("dzyb", "lat" to latLng.latitude.toString(), "lon" to latLng.longitude.toString()) { obj ->
             if (!obj.isNull("data")) {
                 showPointDetail(obj.getJSONObject("data"))
             }
@@ -320,5 +272,65 @@ class PointForeActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         handler.removeCallbacks(playRunnable)
         binding.mapView.onDestroy()
+    }
+}
+
+/**
+ * POST空JSON到/prod-api/appdata/下的接口；成功时在主线程关闭加载框，并把返回的JSON交给callback
+ */
+internal fun BaseActivity.okHttpAppData(path: String, vararg query: Pair<String, String>, callback: (JSONObject) -> Unit) {
+    Thread {
+        val url = (CONST.BASE_IP + "/prod-api/appdata/" + path).toHttpUrlOrNull()!!.newBuilder()
+        for ((name, value) in query) {
+            url.addQueryParameter(name, value)
+        }
+        LogUtil.d(url.toString())
+        val body = JSONObject().toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val request = Request.Builder().url(url.build()).post(body).headers(AppTreeUtil.getHeaders().build()).build()
+        OkHttpUtil.enqueue(request, object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                runOnUiThread { cancelDialog() }
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                val result = response.body!!.string()
+                LogUtil.d(result)
+                runOnUiThread {
+                    cancelDialog()
+                    if (response.isSuccessful && !TextUtils.isEmpty(result)) {
+                        try {
+                            callback(JSONObject(result))
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+        })
+    }.start()
+}
+
+/**
+ * data中的图层帧加入list：图片imgPath、时间imgTime，"left": 北纬,南纬；"right": 西经,东经
+ */
+internal fun parseRadarFrames(obj: JSONObject, list: MutableList<RadarDto>) {
+    if (obj.isNull("data")) {
+        return
+    }
+    val arr = obj.getJSONArray("data")
+    for (i in 0 until arr.length()) {
+        val item = arr.getJSONObject(i)
+        val dto = RadarDto()
+        dto.url = CONST.BASE_IP + "/webnew/tjfile" + item.optString("imgPath")
+        dto.time = item.optString("imgTime")
+        val left = item.optString("left").split(",")
+        val right = item.optString("right").split(",")
+        if (left.size == 2 && right.size == 2) {
+            dto.maxLat = left[0].toDouble()
+            dto.minLat = left[1].toDouble()
+            dto.minLng = right[0].toDouble()
+            dto.maxLng = right[1].toDouble()
+        }
+        list.add(dto)
     }
 }
