@@ -1559,7 +1559,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener {
         /**
          * The state stays STATE_NONE until run() starts.
          */
-        private var currentState = STATE_NONE
+        @Volatile private var currentState = STATE_NONE
         override fun run() {
             super.run()
             currentState = STATE_PLAYING

@@ -455,7 +455,7 @@ class FactQueryTempFragment : BaseFactQueryFragment(), View.OnClickListener {
      * seen until a new thread is made; okHttpLayer discards the old thread first for that reason.
      */
     private inner class LayerSeekbarThread : Thread() {
-        var currentState = STATE_NONE
+        @Volatile var currentState = STATE_NONE
             private set
         private var index = 0
         /**
@@ -523,9 +523,7 @@ class FactQueryTempFragment : BaseFactQueryFragment(), View.OnClickListener {
         }
 
         /**
-         * Pauses through the fragment's current layerSeekbarThread field, so when
-         * removeLayerSeekbarThread calls this after cancel(), the state becomes PAUSE and the run
-         * loop keeps spinning.
+         * Pauses through the fragment's current layerSeekbarThread field.
          */
         fun reset() {
             index = 0
@@ -878,13 +876,13 @@ class FactQueryTempFragment : BaseFactQueryFragment(), View.OnClickListener {
     }
 
     /**
-     * Cancel stops the run loop and reset returns the frame to 0 and the play icon; the field is
+     * Reset returns the frame to 0 and the play icon, then cancel stops the run loop; the field is
      * cleared so the next play or seek builds a thread with the current layer count.
      */
     private fun removeLayerSeekbarThread() {
         if (null != layerSeekbarThread) {
-            layerSeekbarThread!!.cancel()
             layerSeekbarThread!!.reset()
+            layerSeekbarThread!!.cancel()
             layerSeekbarThread = null
         }
     }

@@ -755,13 +755,13 @@ class FactQueryWindFragment : BaseFactQueryFragment(),
     }
 
     /**
-     * cancel is called before reset, and the field is cleared last, so reset still sees a non-null
-     * player and can restore the first frame and the play icon.
+     * reset (which pauses) is called before cancel, and the field is cleared last, so reset still
+     * sees a non-null player and can restore the first frame and the play icon.
      */
     private fun removeLayerSeekbarThread() {
         if (layerSeekbarThread != null) {
-            layerSeekbarThread!!.cancel()
             layerSeekbarThread!!.reset()
+            layerSeekbarThread!!.cancel()
             layerSeekbarThread = null
         }
     }
@@ -774,7 +774,7 @@ class FactQueryWindFragment : BaseFactQueryFragment(),
          * after the layer list is refilled.
          */
         private val count = factLayers.size
-        var currentState = STATE_NONE
+        @Volatile var currentState = STATE_NONE
             private set
         private var index = 0
 

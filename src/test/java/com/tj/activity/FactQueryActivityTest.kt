@@ -216,4 +216,33 @@ class FactQueryActivityTest {
         assertEquals("0", section.getStringExtra("dataType"))
         assertEquals("120100", section.getStringExtra("id"))
     }
+
+    @Test
+    fun playButtonPlaysTheLayerFramesPauseHoldsThemAndAnotherCityEndsThePlayer() {
+        val frames = listOf("07" to 117, "08" to 116, "09" to 115).joinToString(",") { (h, lng) ->
+            standIn.putImage("weather.example/webnew/tjfile/$h.png")
+            """{"time":"20240701$h","path":"/$h.png","leftlonlat":"$lng,39","rightlonlat":"118,40"}""" }
+        standIn.put("weather.example/prod-api/appdata/giscpmpic", """{"data":[$frames]}""", "speckArea" to "12", "speckEle" to "tempmax")
+        val activity = start(column("1600200", "实况", rainColumn(), column("1600200200", "高温")))
+        activity.findViewById<LinearLayout>(R.id.llTab).getChildAt(1).performClick()
+        val b = (activity.supportFragmentManager.fragments[1] as FactQueryTempFragment).binding
+        val map = b.layoutMapview.mapView.map
+        val shown = { b.tvLayerTime.text.toString() to map.groundOverlays.singleOrNull()?.bounds?.southwest?.longitude }
+        val icon = { shadowOf(b.ivLayerPlay.drawable).createdFromResId }
+        waitUntil { shown() == "01日09时" to 115.0 } // the newest frame first
+        b.ivLayerPlay.performClick() // past the newest frame the player rewinds to the first and waits
+        waitUntil { icon() == R.drawable.iv_play && b.tvLayerTime.text.toString() == "01日07时" }
+        b.ivLayerPlay.performClick()
+        assertEquals(R.drawable.iv_pause, icon())
+        waitUntil { shown() == "01日07时" to 117.0 }
+        waitUntil(3000) { shown() == "01日08时" to 116.0 } // a frame a second
+        b.ivLayerPlay.performClick()
+        assertEquals(R.drawable.iv_play, icon())
+        repeat(15) { Thread.sleep(100); idle() } // paused: no further frame
+        assertEquals("01日08时" to 116.0, shown())
+
+        b.clCity.performClick()
+        b.lvCity.tapRow(1) // a new city ends the old layer's player
+        waitUntil { Thread.getAllStackTraces().keys.none { it.javaClass.name.endsWith("FactQueryTempFragment\$LayerSeekbarThread") } }
+    }
 }
