@@ -7,13 +7,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.solmevex.ztqtj.R
+import com.tj.common.CONST
 import com.tj.common.ColumnData
 import com.tj.common.MyApplication
 import com.tj.utils.AppTreeUtil
+import com.tj.utils.SPUtil
 import com.tj.view.MainViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandIn
 import standin.waitUntil
 
@@ -31,7 +35,11 @@ class MainActivityTest {
     val standIn = StandIn()
 
     @After
-    fun loggedOut() = MyApplication.clearUserInfo(RuntimeEnvironment.getApplication())
+    fun loggedOut() {
+        MyApplication.clearUserInfo(RuntimeEnvironment.getApplication())
+        System.clearProperty("standin.location")
+        place()
+    }
 
     private fun tree(vararg tabs: String) = """{"data":[{"id":"1","dataCode":"100","dataName":"栏目设置","selected":1,
         "children":[${tabs.joinToString(",")}]}]}"""
@@ -108,5 +116,42 @@ class MainActivityTest {
         MyApplication.REFRESH_TOKEN = "unknown"
         launch(tree("""{"id":"2","dataCode":"1","dataName":"首页","selected":1}"""), "首页")
         assertFalse(MyApplication.isAlreadyLogin())
+    }
+
+    private fun updateDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tvPositive) != null }
+
+    @Test
+    fun aNewerServedVersionOffersItsDownloadAndTheSameVersionNothing() {
+        val check = "version-check.example/rest/v/TJQX2021-1.0-official-android"
+        val home = tree("""{"id":"2","dataCode":"1","dataName":"首页","selected":1}""")
+        standIn.put(check, """{"version":"1.0","description":"当前版本","downloadUrl":"https://weather.example/app.apk"}""")
+        launch(home, "首页")
+        Thread.sleep(300)
+        waitUntil { true }
+        assertNull(updateDialog())
+
+        standIn.put(check, """{"version":"1.0.1","description":"修复定位问题","downloadUrl":"https://weather.example/app.apk"}""")
+        val main = launch(home, "首页")
+        waitUntil { updateDialog() != null }
+        assertEquals("修复定位问题", updateDialog()!!.findViewById<TextView>(R.id.tvContent).text.toString())
+        updateDialog()!!.findViewById<View>(R.id.tvPositive).performClick()
+        val download = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://weather.example/app.apk", download.action to download.dataString)
+    }
+
+    @Test
+    fun withAutoLocationOnTheHomeAsksForTheStationNearestTheFixAndAFailedFixKeepsThePlace() {
+        SPUtil.setSPBoolean(RuntimeEnvironment.getApplication(), "key_location", true)
+        val home = tree("""{"id":"2","dataCode":"1","dataName":"首页","selected":1}""")
+        val before = CONST.centerLat
+        launch(home, "首页")
+        assertEquals(before, CONST.centerLat, 0.0)
+
+        System.setProperty("standin.location", "39.25,117.35,河东区,天津站,天津市河东区")
+        standIn.put("weather.example/prod-api/blade-station/station/nearest", """{"data":${station("54528", "河东", "河东区")}}""",
+            "lat" to "39.25", "lon" to "117.35")
+        val main = launch(home, "首页")
+        waitUntil { main.findViewById<TextView>(R.id.tvPosition).text.toString() == "天津市 河东区 河东" }
+        assertEquals("河东区", CONST.LOCATION_NAME)
     }
 }
