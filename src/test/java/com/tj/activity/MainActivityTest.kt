@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.StandIn
 import standin.waitUntil
@@ -34,8 +35,11 @@ class MainActivityTest {
     @get:Rule
     val standIn = StandIn()
 
+    private val started = ArrayList<ActivityController<MainActivity>>()
+
     @After
     fun loggedOut() {
+        started.forEach { it.pause().stop().destroy() } // stops the home's refresh timer
         MyApplication.clearUserInfo(RuntimeEnvironment.getApplication())
         System.clearProperty("standin.location")
         place()
@@ -49,7 +53,7 @@ class MainActivityTest {
         AppTreeUtil.columnDataList.clear()
         AppTreeUtil.columnDataList.add(ColumnData())
         standIn.put("weather.example/prod-api/blade-operationRule/operationRule/module/tree", tree)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
         waitUntil { main.tabs().map { it.name() } == names.toList() }
         return main
     }
