@@ -144,14 +144,18 @@ class MainActivityTest {
     }
 
     @Test
-    fun withAutoLocationOnTheHomeAsksForTheStationNearestTheFixAndAFailedFixKeepsThePlace() {
-        SPUtil.setSPBoolean(RuntimeEnvironment.getApplication(), "key_location", true)
+    fun withAutoLocationOnTheHomeAsksForTheStationNearestTheFixWhileAFailedFixOrAutoLocationOffKeepsThePlace() {
         val home = tree("""{"id":"2","dataCode":"1","dataName":"首页","selected":1}""")
         val before = CONST.centerLat
+        SPUtil.setSPBoolean(RuntimeEnvironment.getApplication(), "key_location", true)
+        launch(home, "首页")
+        assertEquals(before, CONST.centerLat, 0.0)
+        System.setProperty("standin.location", "39.25,117.35,河东区,天津站,天津市河东区")
+        SPUtil.setSPBoolean(RuntimeEnvironment.getApplication(), "key_location", false)
         launch(home, "首页")
         assertEquals(before, CONST.centerLat, 0.0)
 
-        System.setProperty("standin.location", "39.25,117.35,河东区,天津站,天津市河东区")
+        SPUtil.setSPBoolean(RuntimeEnvironment.getApplication(), "key_location", true)
         standIn.put("weather.example/prod-api/blade-station/station/nearest", """{"data":${station("54528", "河东", "河东区")}}""",
             "lat" to "39.25", "lon" to "117.35")
         val main = launch(home, "首页")

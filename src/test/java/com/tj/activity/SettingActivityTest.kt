@@ -96,6 +96,7 @@ class SettingActivityTest {
             {"id":"17","dataCode":"100200","dataName":"综合监测","selected":1}""")
         val tabs = settings.page<SettingColumnFragment>().findViewById<LinearLayout>(R.id.llTab)
         val pager = settings.page<SettingColumnFragment>().findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(View.INVISIBLE, tabs.getChildAt(0).findViewById<View>(R.id.ivSwitch).visibility) // the home stays on
         tabs.getChildAt(2).findViewById<View>(R.id.ivSwitch).performClick()
         tabs.getChildAt(2).performClick()
         assertEquals(0, pager.currentItem)
