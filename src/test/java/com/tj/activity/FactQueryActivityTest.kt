@@ -173,7 +173,7 @@ class FactQueryActivityTest {
         val fragment = activity.supportFragmentManager.fragments[0] as FactQueryRainFragment
         val b = fragment.binding
         val rankName = { (b.llRainRank.getChildAt(1)?.findViewById<TextView>(R.id.tvStationName))?.text.toString() }
-        waitUntil { rankName() == "甲站" && fragment.chartList.size == 2 }
+        waitUntil { rankName() == "甲站" && fragment.chartList.size == 2 && b.clAll.visibility == View.VISIBLE }
         assertEquals(3, b.llChartTable.childCount) // title and a row a month
         assertEquals(listOf(10.5f, 0f), fragment.chartList.map { it.factRain })
         assertEquals(9f, fragment.chartList[1].factRain3)
