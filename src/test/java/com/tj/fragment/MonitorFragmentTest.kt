@@ -95,8 +95,8 @@ class MonitorFragmentTest {
     fun elementTabsLayerAndTimeSliderComeFromTheServer() {
         serveTabsAndLayer()
         standIn.put(appdata + "giscpmpic", """{"data":[
-            {"time":"2024010107","timetype":"obs","leftlonlat":"38.5,116.7","rightlonlat":"40.3,118.1","path":"/layer/07.png"},
-            {"time":"2024010108","timetype":"obs","leftlonlat":"38.5,116.7","rightlonlat":"40.3,118.1","path":"/layer/08.png"}]}""",
+            {"time":"2024010107","timetype":"obs","leftlonlat":"116.7,38.5","rightlonlat":"118.1,40.3","path":"/layer/07.png"},
+            {"time":"2024010108","timetype":"obs","leftlonlat":"116.7,38.5","rightlonlat":"118.1,40.3","path":"/layer/08.png"}]}""",
             "speckFirst" to "true")
         png("/layer/07.png")
         png("/layer/08.png")
@@ -216,5 +216,149 @@ class MonitorFragmentTest {
         fragment.contentBinding.ivWater.performClick()
         assertTrue(water().isEmpty())
         assertEquals(View.GONE, fragment.contentBinding.layoutWater.root.visibility)
+    }
+
+    @Test
+    fun theCloudButtonTakesTheSharedPanelFromTheRadarAndTheLastSwitchOffHidesIt() {
+        standIn.put(appdata + "gisleida", """{"data":[{"imgPath":"/radar/0800.png","imgTime":"2024-01-01 08:00","left":"40.3,38.5","right":"116.7,118.1"}]}""")
+        standIn.put(appdata + "giscloud", """{"data":[
+            {"imgPath":"/cloud/0800.png","imgTime":"2024-01-01 08:00","left":"45.0,35.0","right":"110.0,125.0"},
+            {"imgPath":"/cloud/0815.png","imgTime":"2024-01-01 08:15","left":"45.0,35.0","right":"110.0,125.0"}]}""")
+        png("/radar/0800.png")
+        png("/cloud/0800.png")
+        png("/cloud/0815.png")
+        val fragment = start()
+        val radar = fragment.contentBinding.layoutRadar
+        fragment.contentBinding.ivRadar.performClick()
+        waitUntil { radar.ivRadarPlay.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.iv_pause }
+
+        fragment.contentBinding.ivCloud.performClick()
+        waitUntil { map(fragment).groundOverlays.any { it.bounds.southwest.latitude == 35.0 } }
+        assertEquals("卫星", radar.tvRadarName.text.toString())
+        assertEquals(listOf("08:00", "08:15"), fragment.cloudTimeList)
+        assertEquals(R.drawable.icon_typhoon_radar_off, shadowOf(fragment.contentBinding.ivRadar.drawable).createdFromResId)
+        assertTrue(map(fragment).groundOverlays.none { it.bounds.southwest.latitude == 38.5 })
+
+        fragment.contentBinding.ivCloud.performClick()
+        assertEquals(View.GONE, radar.root.visibility)
+        assertEquals(View.VISIBLE, fragment.contentBinding.layoutFact.clFactItem.visibility)
+    }
+
+    @Test
+    fun theWindButtonDrawsTheGfsFieldWithItsTimeAndTakesItAway() {
+        standIn.put("scapi.weather.example/weather/micaps/windfile", """{"gridHeight":2,"gridWidth":2,"x0":116.0,"y0":40.0,
+            "x1":118.0,"y1":38.0,"filetime":"2024010108","field":"[1.5,-2,3,0.5,0,1,-1,2]"}""")
+        val fragment = start()
+        val flc = fragment.contentBinding.layoutFlc
+        Thread.sleep(1000) // the wind view is drawn only from a second after the fragment was made
+
+        fragment.contentBinding.ivFlc.performClick()
+        waitUntil { flc.container.childCount == 1 }
+        assertEquals(4, fragment.windData!!.dataList.size)
+        assertTrue(flc.container.getChildAt(0) is com.tj.view.WaitWindView)
+        assertEquals("GFS 2024年01月01日08时风场预报", fragment.contentBinding.tvFileTime.text.toString())
+
+        fragment.contentBinding.ivFlc.performClick()
+        assertEquals(0, flc.container.childCount)
+        assertEquals(View.GONE, flc.root.visibility)
+    }
+
+    @Test
+    fun theOceanButtonMarksEachSeaAreaAndATapListsItsForecasts() {
+        standIn.put(appdata + "ocean", """{"huanbohai":[
+            {"lat":38.9,"lon":118.5,"title":"渤海","fcdate":"24小时","weather":"晴","wind":"东风","wins":"3级","vis":"10"},
+            {"lat":38.9,"lon":118.5,"title":"渤海","fcdate":"48小时","weather":"多云","wind":"南风","wins":"4级","vis":"8"}],
+            "asouth":[{"lat":38.6,"lon":117.9,"title":"南部","fcdate":"24小时","weather":"阴","wind":"北风","wins":"5级","vis":"5"}]}""")
+        val fragment = start()
+        val map = map(fragment)
+        val ocean = fragment.contentBinding.layoutOcean
+
+        fragment.contentBinding.ivOcean.performClick()
+        waitUntil { map.markers.count { it.title == "marker_type_ocean" } == 2 }
+        map.clickMarker(map.markers.first { it.snippet == "huanbohai" })
+        assertEquals(View.VISIBLE, ocean.root.visibility)
+        assertEquals("渤海", ocean.tvOceanTitle.text.toString())
+        assertEquals(2, ocean.lvOcean.adapter.count)
+
+        fragment.contentBinding.ivOcean.performClick()
+        assertTrue(map.markers.none { it.title == "marker_type_ocean" })
+        assertEquals(View.GONE, ocean.root.visibility)
+    }
+
+    @Test
+    fun aPickedAreaRedrawsItsBoundaryAndLayerAndTheAreaLabelGoesBackToTianjin() {
+        serveTabsAndLayer()
+        standIn.put(appdata + "giscpmpic", """{"code":"200","data":{"features":[{"quality":"98","previewPic":"",
+            "pic":"https://weather.example:8088/webnew/tjfile/layer/rain.png","range":"","minLng":"117.2","maxLat":"39.3",
+            "maxLng":"117.4","minLat":"39.05","speck":""}]}}""", "speckFirst" to "false", "speckArea" to "120101")
+        for ((area, time, south) in listOf(Triple("12", "2024010108", "38.5"), Triple("120101", "2024010109", "39.05"))) {
+            standIn.put(appdata + "giscpmpic", """{"data":[{"time":"$time","timetype":"obs","leftlonlat":"116.7,$south",
+                "rightlonlat":"117.4,39.3","path":"/layer/rain.png"}]}""", "speckFirst" to "true", "speckArea" to area)
+        }
+        standIn.put("weather.example/b/120101.geojson", """{"geometries":[{"coordinates":[[[117.2,39.1],[117.3,39.1],[117.3,39.2]]]}]}""")
+        val fragment = start()
+        val fact = fragment.contentBinding.layoutFact
+        val shows = { time: String, south: Double -> fragment.factLayers.firstOrNull()?.getString("time") == time &&
+            map(fragment).groundOverlays.any { it.bounds.southwest.latitude == south } }
+        waitUntil { shows("2024010108", 38.5) }
+
+        fact.tvAreaSelect.performClick()
+        val activity = shadowOf(controller!!.get())
+        val request = activity.peekNextStartedActivityForResult().intent
+        assertEquals("com.tj.activity.MonitorAreaSelectActivity", request.component!!.className)
+        activity.receiveResult(request, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("selectCityName", "和平区").putExtra("selectCityId", "120101")
+            .putExtra("boundary", "https://weather.example:8088/b/120101.geojson"))
+        assertEquals("和平区", fact.tvLayerArea.text.toString())
+        waitUntil { shows("2024010109", 39.05) && map(fragment).polylines.any { it.points.size == 3 && it.points[0].longitude == 117.2 } }
+
+        fact.tvLayerArea.performClick()
+        assertEquals("天津", fact.tvLayerArea.text.toString())
+        waitUntil { shows("2024010108", 38.5) }
+    }
+
+    @Test
+    fun fullScreenHidesTheBannerAndTellsTheActivityAndTheScreenshotIsSaved() {
+        val fragment = start()
+        val content = fragment.contentBinding
+        content.layoutFact.llFullScreen.performClick()
+        assertEquals(View.GONE, content.clBanner.visibility)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals("broadcast_full_screen", app.broadcastIntents.last().action)
+        content.layoutFact.llFullScreen.performClick()
+        assertEquals(View.VISIBLE, content.clBanner.visibility)
+
+        val shot = File(controller!!.get().getExternalFilesDir(null), "TJDecision/screenshot.jpg")
+        content.layoutFact.llScreenShot.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(shot.length() > 0)
+        assertEquals("已保存至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aModuleSwitchedOffInTheDrawerHidesItsButtonAndIsUploadedWhenTheDrawerCloses() {
+        serveTabsAndLayer()
+        val tree = "weather.example/prod-api/blade-operationRule/operationRule/module/tree"
+        standIn.put(tree, """{"code":200,"data":[{"id":"100200200500","dataName":"雷达","selected":1}]}""")
+        val data = channel()
+        val fragment = start(data)
+        waitUntil { fragment.contentBinding.llContainer.childCount == 2 }
+        val drawer = fragment.requireView().findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerlayout)
+        // the drawer slides as the view is drawn; nothing draws here, so the test moves it on
+        val slide = { repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); drawer.computeScroll() } }
+        fragment.contentBinding.ivMenu.performClick()
+        slide()
+        assertTrue(drawer.isDrawerOpen(fragment.requireView().findViewById<View>(R.id.clLeft)))
+
+        fragment.requireView().findViewWithTag<android.widget.CheckBox>(data.child[0].child[4]).isChecked = false
+        assertEquals(View.GONE, fragment.contentBinding.ivRadar.visibility)
+        standIn.put(appdata + "giscpmdata", """{"code":"200","data":{"features":[
+            {"speck":"1","name":"降水","val":"","legend1":"","legend2":"","speckEn":"rain","zoom":"false","time":[]}]}}""")
+        fragment.contentBinding.ivMenu.performClick()
+        slide()
+        waitUntil { fragment.contentBinding.llContainer.childCount == 1 }
+        val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+            .url(standIn.server.url() + "/" + tree).build()).execute().body!!.string()
+        assertTrue(served, served.contains("\"selected\":0"))
     }
 }
