@@ -569,7 +569,7 @@ class ObserveCarActivity : BaseActivity(), View.OnClickListener, AMap.OnMarkerCl
          * The state is written only through the methods below, so outside callers can read it but
          * not set it.
          */
-        var currentState = STATE_NONE
+        @Volatile var currentState = STATE_NONE
             private set
         private var index = 0
         private var count = 0
@@ -688,13 +688,13 @@ class ObserveCarActivity : BaseActivity(), View.OnClickListener, AMap.OnMarkerCl
     }
 
     /**
-     * The loop is cancelled before reset and the reference is dropped. The next play or seek then
+     * The loop is reset, then cancelled, and the reference is dropped. The next play or seek then
      * works with a new RadarThread.
      */
     private fun removeLayerSeekbarThread() {
         if (mRadarThread != null) {
-            mRadarThread!!.cancel()
             mRadarThread!!.reset()
+            mRadarThread!!.cancel()
             mRadarThread = null
         }
     }

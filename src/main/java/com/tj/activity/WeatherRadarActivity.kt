@@ -565,13 +565,13 @@ class WeatherRadarActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * cancel() ends the run loop, and reset() then shows a final frame. The field is cleared so
+     * reset() shows a final frame, and cancel() then ends the run loop. The field is cleared so
      * the next use creates a new thread.
      */
     private fun removeLayerSeekbarThread() {
         if (mRadarThread != null) {
-            mRadarThread?.cancel()
             mRadarThread?.reset()
+            mRadarThread?.cancel()
             mRadarThread = null
         }
     }
@@ -621,7 +621,7 @@ class WeatherRadarActivity : BaseActivity(), View.OnClickListener {
      * on demand.
      */
     private inner class RadarThread : Thread() {
-        var currentState: Int = STATE_NONE
+        @Volatile var currentState: Int = STATE_NONE
             private set
         private var count = 0
         private var index = 0

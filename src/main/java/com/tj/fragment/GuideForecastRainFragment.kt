@@ -472,8 +472,8 @@ class GuideForecastRainFragment : BaseFragment(), View.OnClickListener {
      */
     private fun removeLayerSeekbarThread() {
         if (mRadarThread != null) {
-            mRadarThread?.cancel()
             mRadarThread?.reset()
+            mRadarThread?.cancel()
             mRadarThread = null
         }
     }
@@ -514,7 +514,7 @@ class GuideForecastRainFragment : BaseFragment(), View.OnClickListener {
 
     private inner class RadarThread : Thread() {
         private var isTracking: Boolean = false
-        var currentState = STATE_NONE
+        @Volatile var currentState = STATE_NONE
             private set
         private var index: Int = 0
         private var count: Int = 0

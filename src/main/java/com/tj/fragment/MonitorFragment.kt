@@ -2878,10 +2878,10 @@ class MonitorFragment : BaseFragment(), View.OnClickListener, AMap.OnMarkerClick
      */
     private fun removeLayerSeekbarThread() {
         if (layerSeekbarThread != null) {
-            // The thread is cancelled and reset before the reference is cleared, so a later start
+            // The thread is reset and cancelled before the reference is cleared, so a later start
             // does not reuse a running thread.
-            layerSeekbarThread!!.cancel()
             layerSeekbarThread!!.reset()
+            layerSeekbarThread!!.cancel()
             layerSeekbarThread = null
         }
     }
@@ -3079,7 +3079,7 @@ class MonitorFragment : BaseFragment(), View.OnClickListener, AMap.OnMarkerClick
          */
         private var count: Int
         // 当前线程状态
-        private var currentState: Int = STATE_NONE
+        @Volatile private var currentState: Int = STATE_NONE
         private val images = ArrayList<RadarDto>()
         private var index: Int = 0 // 下标
         init {
@@ -3183,7 +3183,7 @@ class MonitorFragment : BaseFragment(), View.OnClickListener, AMap.OnMarkerClick
         // The frame count is fixed when the thread is created. The seekbar range and the wrap
         // point use this value even if factLayers changes later.
         private val count = factLayers.size
-        private var currentState: Int = STATE_NONE
+        @Volatile private var currentState: Int = STATE_NONE
         override fun run() {
             super.run()
             currentState = STATE_PLAYING

@@ -331,8 +331,8 @@ class RadarChartFragment : BaseFragment() , View.OnClickListener {
     private fun removeLayerSeekbarThread() {
         val radarThread = mRadarThread
         if (radarThread != null) {
-            radarThread.cancel()
             radarThread.reset()
+            radarThread.cancel()
             mRadarThread = null
         }
     }
@@ -346,7 +346,7 @@ class RadarChartFragment : BaseFragment() , View.OnClickListener {
      * 雷达图播放
      */
     private inner class RadarThread : Thread() {
-        var currentState = STATE_NONE
+        @Volatile var currentState = STATE_NONE
             private set
         private var index: Int = 0
         private var count = 0

@@ -61,6 +61,13 @@ class WeatherRadarActivityTest {
 
         binding.llColumn.getChildAt(1).performClick()
         waitUntil { binding.gridView.adapter!!.itemCount == 1 }
+
+        // leaving the screen ends the player thread
+        val players = { Thread.getAllStackTraces().keys.filter { it.isAlive && it.javaClass.name.endsWith("WeatherRadarActivity\$RadarThread") } }
+        assertEquals(1, players().size)
+        controller!!.pause().stop().destroy()
+        controller = null
+        waitUntil { players().isEmpty() }
     }
 
     @Test
