@@ -559,7 +559,7 @@ class WeatherRadarActivity : BaseActivity(), View.OnClickListener {
                 radarList[i].isSelect = i == currentIndex
             }
             radarAdapter?.notifyDataSetChanged()
-        } catch (e: ArrayIndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
     }

@@ -320,7 +320,7 @@ class RadarChartFragment : BaseFragment() , View.OnClickListener {
                 radarList[index].isSelect = index == progress
             }
             radarAdapter?.notifyDataSetChanged()
-        } catch (e: ArrayIndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
     }
