@@ -147,7 +147,10 @@ class DecisionTempFragmentTest {
         val fragment = page(700)
         // the first element's rank answers before another is chosen, so it can't overwrite the second
         waitUntil { fragment.rankSelectType == "temp_max" && fragment.dataList.singleOrNull()?.stationName == "宝坻" }
+        // the earlier hour's answer comes before another element is chosen, so it can't overwrite that one either
+        fragment.dataList.clear()
         fragment.listBinding.ivCheckPre.performClick()
+        waitUntil { fragment.dataList.singleOrNull()?.stationName == "宝坻" }
         fragment.listBinding.clRankPro.performClick()
         fragment.listBinding.lvPro.tapRow(1)
         waitUntil { fragment.dataList.singleOrNull()?.stationName == "蓟州" }
