@@ -182,12 +182,14 @@ class MonitorFragmentTest {
     }
 
     @Test
-    fun theRadarButtonDownloadsAndPlaysTheRadarFrames() {
+    fun theRadarFramesPlayAndTheCloudTakesTheSharedPanelFromThemUntilTheLastSwitchOffHidesIt() {
         standIn.put(appdata + "gisleida", """{"data":[
             {"imgPath":"/radar/0800.png","imgTime":"2024-01-01 08:00","left":"40.3,38.5","right":"116.7,118.1"},
             {"imgPath":"/radar/0806.png","imgTime":"2024-01-01 08:06","left":"40.3,38.5","right":"116.7,118.1"}]}""")
-        png("/radar/0800.png")
-        png("/radar/0806.png")
+        standIn.put(appdata + "giscloud", """{"data":[
+            {"imgPath":"/cloud/0800.png","imgTime":"2024-01-01 08:00","left":"45.0,35.0","right":"110.0,125.0"},
+            {"imgPath":"/cloud/0815.png","imgTime":"2024-01-01 08:15","left":"45.0,35.0","right":"110.0,125.0"}]}""")
+        listOf("/radar/0800.png", "/radar/0806.png", "/cloud/0800.png", "/cloud/0815.png").forEach { png(it) }
         val fragment = start()
         val radar = fragment.contentBinding.layoutRadar
 
@@ -195,7 +197,18 @@ class MonitorFragmentTest {
         waitUntil { radar.ivRadarPlay.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.iv_pause }
         assertEquals(View.VISIBLE, radar.root.visibility)
         assertEquals(listOf("08:00", "08:06"), fragment.radarTimeList)
-        waitUntil { map(fragment).groundOverlays.isNotEmpty() }
+        waitUntil { map(fragment).groundOverlays.any { it.bounds.southwest.latitude == 38.5 } }
+
+        fragment.contentBinding.ivCloud.performClick()
+        waitUntil { map(fragment).groundOverlays.any { it.bounds.southwest.latitude == 35.0 } }
+        assertEquals("卫星", radar.tvRadarName.text.toString())
+        assertEquals(listOf("08:00", "08:15"), fragment.cloudTimeList)
+        assertEquals(R.drawable.icon_typhoon_radar_off, shadowOf(fragment.contentBinding.ivRadar.drawable).createdFromResId)
+        assertTrue(map(fragment).groundOverlays.none { it.bounds.southwest.latitude == 38.5 })
+
+        fragment.contentBinding.ivCloud.performClick()
+        assertEquals(View.GONE, radar.root.visibility)
+        assertEquals(View.VISIBLE, fragment.contentBinding.layoutFact.clFactItem.visibility)
     }
 
     @Test
@@ -216,32 +229,6 @@ class MonitorFragmentTest {
         fragment.contentBinding.ivWater.performClick()
         assertTrue(water().isEmpty())
         assertEquals(View.GONE, fragment.contentBinding.layoutWater.root.visibility)
-    }
-
-    @Test
-    fun theCloudButtonTakesTheSharedPanelFromTheRadarAndTheLastSwitchOffHidesIt() {
-        standIn.put(appdata + "gisleida", """{"data":[{"imgPath":"/radar/0800.png","imgTime":"2024-01-01 08:00","left":"40.3,38.5","right":"116.7,118.1"}]}""")
-        standIn.put(appdata + "giscloud", """{"data":[
-            {"imgPath":"/cloud/0800.png","imgTime":"2024-01-01 08:00","left":"45.0,35.0","right":"110.0,125.0"},
-            {"imgPath":"/cloud/0815.png","imgTime":"2024-01-01 08:15","left":"45.0,35.0","right":"110.0,125.0"}]}""")
-        png("/radar/0800.png")
-        png("/cloud/0800.png")
-        png("/cloud/0815.png")
-        val fragment = start()
-        val radar = fragment.contentBinding.layoutRadar
-        fragment.contentBinding.ivRadar.performClick()
-        waitUntil { radar.ivRadarPlay.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.iv_pause }
-
-        fragment.contentBinding.ivCloud.performClick()
-        waitUntil { map(fragment).groundOverlays.any { it.bounds.southwest.latitude == 35.0 } }
-        assertEquals("卫星", radar.tvRadarName.text.toString())
-        assertEquals(listOf("08:00", "08:15"), fragment.cloudTimeList)
-        assertEquals(R.drawable.icon_typhoon_radar_off, shadowOf(fragment.contentBinding.ivRadar.drawable).createdFromResId)
-        assertTrue(map(fragment).groundOverlays.none { it.bounds.southwest.latitude == 38.5 })
-
-        fragment.contentBinding.ivCloud.performClick()
-        assertEquals(View.GONE, radar.root.visibility)
-        assertEquals(View.VISIBLE, fragment.contentBinding.layoutFact.clFactItem.visibility)
     }
 
     @Test
