@@ -140,6 +140,7 @@ class FactQueryActivityTest {
         // a 13 city other than the province asks the layer by its first four digits
         standIn.put(layer, """{"data":[{"time":"2024070108","path":"/b.png","leftlonlat":"118,39","rightlonlat":"119,40"}]}""", "speckArea" to "1302")
         val rank = "weather.example/pytjapp/api/select_sk_rank"
+        standIn.put(rank, """{"list":[{"code":"T","station_name":"天津站","wins":"3.0"}]}""", "type" to "wins", "adcode" to "120100")
         for ((type, name) in listOf("wins" to "唐山站", "wins_inst" to "瞬时站", "wins_inst6h" to "六时站")) {
             standIn.put(rank, """{"list":[{"code":"W","station_name":"$name","wins":"5.0"}]}""", "type" to type, "adcode" to "130200")
         }
@@ -147,7 +148,8 @@ class FactQueryActivityTest {
         activity.findViewById<LinearLayout>(R.id.llTab).getChildAt(2).performClick()
         val wind = activity.supportFragmentManager.fragments[2] as FactQueryWindFragment
         val b = wind.binding
-        waitUntil { wind.factTimes == listOf("01日07时") }
+        // Tianjin's ranks are waited for, so that their answer can't come after Tangshan's
+        waitUntil { wind.factTimes == listOf("01日07时") && wind.dataList.map { it.stationName } == listOf("天津站") }
         assertEquals(2, wind.proList.size) // only 11, 12 and 13 are offered
         b.clPro.performClick()
         b.lvPro.tapRow(1)
