@@ -1,6 +1,7 @@
 package standin
 
 import android.os.Looper
+import com.tj.utils.OkHttpUtil
 import java.io.File
 import java.nio.file.Files
 import org.junit.rules.ExternalResource
@@ -22,6 +23,12 @@ class StandIn : ExternalResource() {
     }
 
     override fun after() {
+        // The answers still under way are let in first: failing on the stopped server, they would post into the next test
+        val dispatcher = OkHttpUtil.client.dispatcher
+        val end = System.currentTimeMillis() + 2000
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+        }
         System.clearProperty("standin.url")
         server.stop()
         dataDir.deleteRecursively()
