@@ -146,6 +146,7 @@ class FactMonitorActivity : BaseActivity(), View.OnClickListener {
     private fun initLists() {
         binding.listViewRank.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rankAdapter = DecisionTempAdapter(this, realDatas)
+        rankAdapter!!.setSelectType("pre", "") // 实况排名：各站雨量（val）
         binding.listViewRank.adapter = rankAdapter
         binding.listViewRank.addOnItemTouchListener(object : OnItemClickListener(binding.listViewRank) {
             override fun onItemClick(vh: RecyclerView.ViewHolder, position: Int) {
@@ -219,6 +220,7 @@ class FactMonitorActivity : BaseActivity(), View.OnClickListener {
             for (i in 0 until arr.length()) {
                 val dto = parseStation(arr.getJSONObject(i), tlConfig, "Lon", "Lat")
                 // 与事实监测-查询相同：无站名或区域的站不列出
+                dto.factRain = dto.`val`.toFloat()
                 if (!TextUtils.isEmpty(dto.stationName) && !TextUtils.isEmpty(dto.area)) realDatas.add(dto)
             }
         }

@@ -68,9 +68,7 @@ class FactQueryActivity : BaseFragmentActivity(), View.OnClickListener {
             var count = parent.child.size
             for (index in 0 until count) {
                 val data = parent.child[index]
-                // The first unselected child ends setup entirely, so no tabs, fragments or adapter
-                // are created and later children are skipped, even selected ones.
-                if (!data.isSelected) return
+                if (!data.isSelected) continue
                 columns.add(data)
             }
         }

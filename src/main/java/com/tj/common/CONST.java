@@ -27,16 +27,16 @@ public class CONST {
 	public static final String[] orange = {"03", "_orange"};
 	public static final String[] red = {"04", "_red"};
 
-	// 当前位置
+	// 当前位置：首页的最近站点应答之前为默认位置（天津市河西区、天津站）
 	public static String LOCATION_NAME = "";
 	public static double centerLat = 39.084158;
 	public static double centerLng = 117.200983;
-	public static String parentId = "";
-	public static String id = "";
-	public static String cityId = "";
-	public static String stationCode = "";
-	public static String stationName = "";
-	public static String proName = "";
-	public static String cityName = "";
-	public static String disName = "";
+	public static String parentId = "120103";
+	public static String id = "54527";
+	public static String cityId = "120000";
+	public static String stationCode = "54527";
+	public static String stationName = "天津";
+	public static String proName = "天津市";
+	public static String cityName = "天津市";
+	public static String disName = "河西区";
 }

@@ -150,7 +150,7 @@ class ForecastDecisionFragment : BaseDecisionFragment(), OnClickListener {
                     if (!isAdded) {
                         return
                     }
-                    activity!!.runOnUiThread { okHttpGeo() }
+                    activity!!.runOnUiThread { if (isAdded) okHttpGeo() }
                 }
             }, 100, time)
         }

@@ -49,6 +49,8 @@ class ForecastWeatherCallback(private val fragment: ForecastDecisionFragment) : 
             return
         }
         fragment.activity!!.runOnUiThread {
+            // Checked again: MainActivity can rebuild its tabs before the posted work runs.
+            if (!fragment.isAdded) return@runOnUiThread
             // The pull-to-refresh spinner stops for every successful response, even an empty one.
             fragment.binding.refreshLayout.isRefreshing = false
             if (!TextUtils.isEmpty(result)) {

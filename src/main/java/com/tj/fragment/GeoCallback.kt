@@ -41,6 +41,7 @@ class GeoCallback(private val fragment: ForecastDecisionFragment) : Callback {
                 return
             }
             fragment.activity!!.runOnUiThread {
+                if (!fragment.isAdded) return@runOnUiThread
                 //更新UI
                 if (!TextUtils.isEmpty(body)) {
                     try {

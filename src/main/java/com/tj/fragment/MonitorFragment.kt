@@ -2703,6 +2703,7 @@ class MonitorFragment : BaseFragment(), View.OnClickListener, AMap.OnMarkerClick
      * 添加 极值点标识
      */
     internal fun addJZMarker(dto: FactDto) {
+        removeJZMarker()
         val bindingV = LayoutFactValueCommonBinding.inflate(layoutInflater)
         bindingV.tvValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F)
         var colors = 0

@@ -251,7 +251,7 @@ class SettingColumnFragment : BaseFragment() {
                 }
             }
         }
-        AppTreeUtil.okHttpCustomizedModule(moduleList)
+        AppTreeUtil.okHttpCustomizedModule(moduleList, carriesColumns = true)
     }
 
     private fun dealSingleModule(module: ColumnData, i: Int, moduleList: JSONArray) {

@@ -32,6 +32,7 @@ class TriggerCallback(private val fragment: ForecastDecisionFragment) : Callback
                 return
             }
             fragment.activity!!.runOnUiThread {
+                if (!fragment.isAdded) return@runOnUiThread
                 if (!TextUtils.isEmpty(body)) {
                     try {
                         // The map is cleared before parsing, so malformed JSON leaves it empty

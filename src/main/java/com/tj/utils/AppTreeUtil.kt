@@ -96,9 +96,9 @@ object AppTreeUtil {
     }
 
     /**
-     * 上传用户修改的栏目设置（selected、moduleId、sort、value），成功后按需刷新栏目树
+     * 上传用户修改的栏目设置（selected、moduleId、sort、value）；栏目设置页的上传（carriesColumns）成功后按需刷新栏目树
      */
-    fun okHttpCustomizedModule(modules: JSONArray, callback: CustomizedCallback? = null) {
+    fun okHttpCustomizedModule(modules: JSONArray, callback: CustomizedCallback? = null, carriesColumns: Boolean = false) {
         val body = modules.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val request = Request.Builder().url(CONST.BASE_IP + CUSTOMIZED_URL)
             .headers(getHeaders().build()).post(body).build()
@@ -111,7 +111,7 @@ object AppTreeUtil {
                 response.close()
                 if (!response.isSuccessful) return
                 callback?.success()
-                if (needRefresh) {
+                if (carriesColumns && needRefresh) {
                     needRefresh = false
                     refreshTree()
                 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.squareup.picasso.PicassoProvider
 import com.tj.view.factview.FactRainView
+import com.tj.view.layoutAt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +54,8 @@ class FactMonitorActivityTest {
         waitUntil { activity.realDatas.size == 2 }
         assertEquals("更新时间：2024-07-01 08:00:00", b.tvTime.text.toString())
         assertEquals("雨量", b.tv3.text.toString())
+        b.listViewRank.layoutAt(1080, 800) // 实况排名: each row's rain
+        assertEquals(listOf("3.0", "8.0"), (0..1).map { b.listViewRank.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(com.solmevex.ztqtj.R.id.tvValue).text.toString() })
         assertEquals(listOf("国家站"), activity.cityInfos.map { it.stationName })
         assertEquals(0xFFFF0000.toInt(), activity.cityInfos[0].bgColor)
         assertEquals(3, activity.aMap!!.markers.size)

@@ -67,7 +67,8 @@ class FactQueryActivityTest {
 
     @Test
     fun tabsFromTheColumnsChildrenOpenTheirFragments() {
-        val activity = start(column("1600200", "实况", rainColumn(), column("1600200200", "气温"), column("1600200400", "风速")))
+        val off = column("1600200300", "湿度").apply { isSelected = false } // skipped, the others stay
+        val activity = start(column("1600200", "实况", rainColumn(), off, column("1600200200", "气温"), column("1600200400", "风速")))
         val tabs = activity.findViewById<LinearLayout>(R.id.llTab)
         assertEquals(listOf("降水", "气温", "风速"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)

@@ -13,6 +13,7 @@ import com.tj.common.MyApplication
 import com.tj.utils.AppTreeUtil
 import com.tj.utils.SPUtil
 import com.tj.view.MainViewPager
+import com.tj.view.layoutAt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,6 +107,17 @@ class MainActivityTest {
         assertFalse(main.isFinishing)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aHomeGoneWithTheTabsBuiltAgainLeavesItsPostedRefreshAndTheNewHomeShowsThePlace() {
+        standIn.put("weather.example/prod-api/blade-station/station/nearest", """{"data":${station("54527", "天津", "河西区")}}""")
+        val main = launch(tree("""{"id":"2","dataCode":"1","dataName":"首页","selected":1}"""), "首页")
+        main.onLocationChanged(null) // a location result builds the tabs again
+        main.window.decorView.layoutAt(1080, 1920) // its home page starts
+        Thread.sleep(300) // and its timer posts the page's refresh
+        main.onLocationChanged(null) // before the tabs are built once more
+        waitUntil { main.findViewById<TextView>(R.id.tvPosition).text.toString() == "天津市 河西区 天津" }
     }
 
     @Test

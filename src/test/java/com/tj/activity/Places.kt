@@ -37,6 +37,12 @@ fun place(id: String = "", name: String = "") {
     CONST.centerLng = 117.2
 }
 
+/** The current place as a new start leaves it in CONST, before the home's nearest-station answer. */
+fun startPlace() {
+    val fresh = java.net.URLClassLoader(arrayOf(File("target/classes").toURI().toURL()), null).loadClass(CONST::class.java.name)
+    for (field in fresh.fields) if (!java.lang.reflect.Modifier.isFinal(field.modifiers)) CONST::class.java.getField(field.name).set(null, field.get(null))
+}
+
 /** Hosts [fragment] in an activity as MainActivity's pager does, with its arguments. */
 fun <T : androidx.fragment.app.Fragment> host(fragment: T, args: android.os.Bundle = android.os.Bundle()): T {
     fragment.arguments = args

@@ -13,6 +13,7 @@ import com.tj.fragment.SettingColumnFragment
 import com.tj.fragment.SettingPersonFragment
 import com.tj.fragment.SettingPushFragment
 import com.tj.utils.AppTreeUtil
+import com.tj.utils.OkHttpUtil
 import com.tj.utils.SPUtil
 import com.tj.view.idle
 import com.tj.view.layoutAt
@@ -67,6 +68,9 @@ class SettingActivityTest {
 
     private fun SettingActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    private val warningPush = """{"id":"21","dataCode":"200400","dataName":"预警","selected":1,"children":[
+            {"id":"22","dataCode":"200400100","dataName":"是否推送","selected":1},{"id":"23","dataCode":"200400200","dataName":"推送城市","selected":1}]}"""
+
     @Test
     fun pagesFromTheTreeAndThePortraitOpensLoginOrTheUsersDetails() {
         val loggedOut = open()
@@ -93,7 +97,7 @@ class SettingActivityTest {
                 {"id":"13","dataCode":"100100100","dataName":"气温","selected":1,"children":[
                     {"id":"14","dataName":"高温","selected":1,"sort":1},{"id":"15","dataName":"低温","selected":1,"sort":2},
                     {"id":"16","dataName":"降温","selected":1,"sort":3}]}]},
-            {"id":"17","dataCode":"100200","dataName":"综合监测","selected":1}""")
+            {"id":"17","dataCode":"100200","dataName":"综合监测","selected":1}""", push = warningPush)
         val tabs = settings.page<SettingColumnFragment>().findViewById<LinearLayout>(R.id.llTab)
         val pager = settings.page<SettingColumnFragment>().findViewById<ViewPager>(R.id.viewPager)
         assertEquals(View.INVISIBLE, tabs.getChildAt(0).findViewById<View>(R.id.ivSwitch).visibility) // the home stays on
@@ -106,18 +110,21 @@ class SettingActivityTest {
         val drag = (0 until items.itemDecorationCount).map { items.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(drag) as ItemTouchHelper.Callback
         callback.onMove(items, items.findViewHolderForAdapterPosition(0)!!, items.findViewHolderForAdapterPosition(2)!!)
+        settings.tab(1) // a push switch in the same visit is uploaded (and answered) first
+        settings.page<SettingPushFragment>().findViewById<View>(R.id.ivPush).performClick()
+        waitUntil { OkHttpUtil.client.dispatcher.runningCallsCount() == 0 }
 
         shown.pause().stop().destroy()
         waitUntil { fetched == 2 }
         val served = AppTreeUtil.columnDataList[0].child
         assertEquals(listOf(true, true, false), served.map { it.isSelected })
+        assertEquals(false, AppTreeUtil.columnDataList[1].child[0].child[0].isSelected)
         assertEquals(listOf("低温", "降温", "高温"), served[1].child[0].child.map { it.name })
     }
 
     @Test
     fun thePushSwitchUploadsItsNodeAndHidesTheCityChoice() {
-        val settings = open(push = """{"id":"21","dataCode":"200400","dataName":"预警","selected":1,"children":[
-            {"id":"22","dataCode":"200400100","dataName":"是否推送","selected":1},{"id":"23","dataCode":"200400200","dataName":"推送城市","selected":1}]}""")
+        val settings = open(push = warningPush)
         settings.tab(1)
         val push = settings.page<SettingPushFragment>()
         assertEquals("推送城市", push.findViewById<TextView>(R.id.tvPushCity).text.toString())

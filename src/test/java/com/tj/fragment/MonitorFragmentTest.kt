@@ -7,7 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import com.amap.api.maps.AMap
 import com.solmevex.ztqtj.R
 import com.tj.common.ColumnData
+import com.tj.activity.ZdWeatherActivity
+import com.tj.activity.startPlace
 import com.tj.common.MyApplication
+import com.tj.utils.OkHttpUtil
 import com.tj.utils.AppTreeUtil
 import org.robolectric.RuntimeEnvironment
 import androidx.databinding.DataBindingUtil
@@ -100,10 +103,19 @@ class MonitorFragmentTest {
             "speckFirst" to "true")
         png("/layer/07.png")
         png("/layer/08.png")
+        standIn.put(appdata + "gisextreme", """{"code":"200","data":{"features":[
+            {"geoLng":"117.22","geoLat":"39.11","name":"河西","type":"max","val":"0.8","distinct":"河西区"}]}}""")
         val fragment = start()
         val fact = fragment.contentBinding.layoutFact
 
         waitUntil { fragment.factTimes.size == 2 && map(fragment).groundOverlays.isNotEmpty() }
+        Thread.sleep(300)
+        waitUntil { OkHttpUtil.client.dispatcher.runningCallsCount() == 0 } // the time's two extreme answers are in
+        val extreme = map(fragment).markers.single { it.title == "河西" }
+        fact.ivJZ.performClick()
+        assertTrue(extreme.isVisible)
+        fact.ivJZ.performClick()
+        assertTrue(!extreme.isVisible)
         val tabs = fragment.contentBinding.llContainer
         assertEquals(listOf("降水", "气温"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as android.widget.TextView).text.toString() })
         assertEquals("1小时", fact.tvFactItem.text.toString())
@@ -115,6 +127,7 @@ class MonitorFragmentTest {
 
     @Test
     fun stationMarkersComeFromTheServerAndATapOpensTheStation() {
+        startPlace() // no home answer yet
         serveTabsAndLayer()
         standIn.put(appdata + "gisstation", """{"data":[
             {"code":"54527","stationid":"54527","name":"天津","valdata":"1.5","lat":39.08,"lon":117.06},
@@ -138,6 +151,8 @@ class MonitorFragmentTest {
         assertEquals("com.tj.activity.ZdWeatherActivity", intent.component!!.className)
         assertEquals("天津", intent.getStringExtra("activity_name"))
         assertEquals("54527", intent.getStringExtra("id"))
+        val station = Robolectric.buildActivity(ZdWeatherActivity::class.java, intent).setup().get()
+        assertEquals("1201" to "12", station.selectCityAdcode to station.selectProAdcode)
     }
 
     @Test
