@@ -27,7 +27,7 @@ class AppTreeUtilTest {
         JSONArray().put(JSONObject().put("selected", selected).put("moduleId", "3").put("sort", 2).put("value", "")),
         object : AppTreeUtil.CustomizedCallback {
             override fun success() = done()
-        })
+        }, carriesColumns = true) // as the column page sends its switches
 
     private fun fetchTree() {
         standIn.put("weather.example/prod-api/blade-operationRule/operationRule/module/tree", tree)
