@@ -115,8 +115,8 @@ class DecisionTempFragmentTest {
     fun noWarningsHidesWarningAndReminder() {
         standIn.put("weather.example/prod-api/appdata/alarmup", """{"data":[]}""")
         val fragment = page(100, 600)
-        waitUntil { fragment.warningBinding.root.visibility == View.GONE }
-        assertEquals(View.GONE, fragment.mindBinding.root.visibility)
+        waitUntil { fragment.mindBinding.root.visibility == View.GONE } // the warning module starts hidden
+        assertEquals(View.GONE, fragment.warningBinding.root.visibility)
     }
 
     @Test

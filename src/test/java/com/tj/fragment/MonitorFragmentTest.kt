@@ -109,6 +109,7 @@ class MonitorFragmentTest {
         val fact = fragment.contentBinding.layoutFact
 
         waitUntil { fragment.factTimes.size == 2 && map(fragment).groundOverlays.isNotEmpty() }
+        waitUntil { map(fragment).markers.any { it.title == "河西" } }
         Thread.sleep(300)
         waitUntil { OkHttpUtil.client.dispatcher.runningCallsCount() == 0 } // the time's two extreme answers are in
         val extreme = map(fragment).markers.single { it.title == "河西" }
