@@ -110,8 +110,10 @@ class MonitorFragmentTest {
 
         waitUntil { fragment.factTimes.size == 2 && map(fragment).groundOverlays.isNotEmpty() }
         waitUntil { map(fragment).markers.any { it.title == "河西" } }
-        Thread.sleep(300)
-        waitUntil { OkHttpUtil.client.dispatcher.runningCallsCount() == 0 } // the time's two extreme answers are in
+        // the time's two extreme requests each remove the marker first: wait until one marker stays with no call under way
+        var steady = 0
+        waitUntil { steady = if (OkHttpUtil.client.dispatcher.runningCallsCount() == 0 &&
+            map(fragment).markers.count { it.title == "河西" } == 1) steady + 1 else 0; steady > 30 }
         val extreme = map(fragment).markers.single { it.title == "河西" }
         fact.ivJZ.performClick()
         assertTrue(extreme.isVisible)
