@@ -17,6 +17,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	private static final CrashHandler INSTANCE = new CrashHandler();
 	private Thread.UncaughtExceptionHandler defaultHandler;
 	private File crashDir;
+	private boolean installed;
 
 	private CrashHandler() {
 	}
@@ -27,7 +28,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	public void init(Context context) {
 		crashDir = new File(context.getFilesDir(), "crash");
-		if (defaultHandler == null) {
+		// 只登记一次：应用在同一进程中再次创建时（如测试），不把自己当作默认处理
+		if (!installed) {
+			installed = true;
 			defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 			Thread.setDefaultUncaughtExceptionHandler(this);
 		}
