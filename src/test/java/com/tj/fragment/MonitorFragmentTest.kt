@@ -109,7 +109,6 @@ class MonitorFragmentTest {
         val fact = fragment.contentBinding.layoutFact
 
         waitUntil { fragment.factTimes.size == 2 && map(fragment).groundOverlays.isNotEmpty() }
-        waitUntil { map(fragment).markers.any { it.title == "河西" } }
         // the time's two extreme requests each remove the marker first: wait until one marker stays with no call under way
         var steady = 0
         waitUntil { steady = if (OkHttpUtil.client.dispatcher.runningCallsCount() == 0 &&
