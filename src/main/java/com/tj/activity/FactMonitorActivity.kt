@@ -219,8 +219,8 @@ class FactMonitorActivity : BaseActivity(), View.OnClickListener {
         obj.optJSONArray("realDatas")?.let { arr ->
             for (i in 0 until arr.length()) {
                 val dto = parseStation(arr.getJSONObject(i), tlConfig, "Lon", "Lat")
-                // 与事实监测-查询相同：无站名或区域的站不列出
                 dto.factRain = dto.`val`.toFloat()
+                // 与事实监测-查询相同：无站名或区域的站不列出
                 if (!TextUtils.isEmpty(dto.stationName) && !TextUtils.isEmpty(dto.area)) realDatas.add(dto)
             }
         }
