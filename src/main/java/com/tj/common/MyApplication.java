@@ -14,11 +14,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.amap.api.maps.MapsInitializer;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 import com.tj.activity.WarningDetailActivity;
 import com.tj.activity.WebviewActivity;
 import com.tj.dto.WarningDto;
 import com.tj.utils.CrashHandler;
 import com.tj.utils.LogUtil;
+import com.tj.utils.OkHttpUtil;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengCallback;
 import com.umeng.message.IUmengRegisterCallback;
@@ -86,6 +89,7 @@ public class MyApplication extends Application{
     }
 
     private MyBroadCastReceiver mReceiver;
+    private static boolean picassoSet;
 
     @Override
     public void onCreate() {
@@ -101,6 +105,14 @@ public class MyApplication extends Application{
         MapsInitializer.updatePrivacyAgree(this, true);
 
         CrashHandler.getInstance().init(getApplicationContext());
+
+        // Pictures are fetched through OkHttpUtil's client like every other request. Picasso's singleton is
+        // set once per process, as the application can be created again in one process (tests).
+        if (!picassoSet) {
+            picassoSet = true;
+            Picasso.setSingletonInstance(new Picasso.Builder(this)
+                    .downloader(new OkHttp3Downloader(OkHttpUtil.INSTANCE.getClient())).build());
+        }
 
 
         initBroadcast();

@@ -13,10 +13,8 @@ import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,11 +29,6 @@ import standin.waitUntil
 class DisasterActivityTest {
     @get:Rule
     val standIn = StandIn()
-
-    @Before
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     @Test
     fun theFeedbackListOpensARowsDetail() {

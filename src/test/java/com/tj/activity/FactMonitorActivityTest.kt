@@ -3,7 +3,6 @@ package com.tj.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.squareup.picasso.PicassoProvider
 import com.tj.view.factview.FactRainView
 import com.tj.view.layoutAt
 import org.junit.Assert.assertEquals
@@ -34,7 +33,6 @@ class FactMonitorActivityTest {
 
     @Before
     fun data() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         standIn.put("decision.example/Home/api/rain_monitor", answer)
         standIn.put("decision.example/Home/api/xinjiang_area", """{"area":[{"city":"天津市","list":[{"name":"和平区"}]}]}""")
         standIn.put("weather.example/prod-api/appdata/zdtq", """{"data":{"obs":[

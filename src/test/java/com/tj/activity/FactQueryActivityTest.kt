@@ -14,7 +14,6 @@ import com.tj.common.ColumnData
 import com.tj.fragment.FactQueryRainFragment
 import com.tj.fragment.FactQueryTempFragment
 import com.tj.fragment.FactQueryWindFragment
-import com.squareup.picasso.PicassoProvider
 import com.tj.view.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +51,6 @@ class FactQueryActivityTest {
 
     @Before
     fun area() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         // set by the forecast tab from the located station before any fact query opens
         CONST.parentId = "120100"
         standIn.put("weather.example/pytjapp/api/select_skrank_area",

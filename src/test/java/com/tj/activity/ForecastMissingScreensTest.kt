@@ -11,7 +11,6 @@ import android.widget.TextView
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.solmevex.ztqtj.R
-import com.squareup.picasso.PicassoProvider
 import com.tj.view.MinuteFallView
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -51,7 +50,6 @@ class ForecastMissingScreensTest {
 
     @Test
     fun displayPictureShowsALocalPictureZoomable() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val file = File.createTempFile("picture", ".png")
         standIn.putImage("picture.png")
         File(standIn.dataDir, "picture.png").copyTo(file, overwrite = true)

@@ -14,9 +14,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +28,6 @@ import standin.waitUntil
 class SpecialAgriReportActivityTest {
     @get:Rule
     val standIn = StandIn()
-
-    @Before
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     @After
     fun tearDown() {

@@ -4,12 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.GridView
 import com.solmevex.ztqtj.R
-import com.squareup.picasso.PicassoProvider
 import com.tj.common.MyApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +21,6 @@ import standin.waitUntil
 class SpecialAgriWeatherActivityTest {
     @get:Rule
     val standIn = StandIn()
-
-    @Before
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     @After
     fun logout() {

@@ -2,7 +2,6 @@ package com.tj.activity
 
 import android.content.Intent
 import android.view.View
-import com.squareup.picasso.PicassoProvider
 import com.tj.common.CONST
 import com.tj.view.factview.FactRainView
 import com.tj.view.factview.FactTempView
@@ -29,7 +28,6 @@ class ZdWeatherActivityTest {
 
     @Before
     fun tree() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         CONST.parentId = "120101"
         standIn.put("$api/station-tree", """{"data":[{"id":"12","name":"天津"},{"id":"13","name":"河北"}]}""", "parentId" to "0")
         standIn.put("$api/station-tree", """{"data":[{"id":"1201","name":"天津市"}]}""", "parentId" to "12")

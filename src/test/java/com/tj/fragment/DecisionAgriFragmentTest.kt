@@ -1,6 +1,5 @@
 package com.tj.fragment
 
-import android.app.Application
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -13,13 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import shawn.cxwl.com.hlj.R
 import standin.StandIn
 import standin.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DecisionAgriFragmentTest {
     @get:Rule
     val standIn = StandIn()

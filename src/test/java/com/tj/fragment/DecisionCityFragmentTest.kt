@@ -1,6 +1,5 @@
 package com.tj.fragment
 
-import android.app.Application
 import android.widget.TextView
 import com.amap.api.maps.MapView
 import org.junit.Assert.assertEquals
@@ -8,13 +7,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import shawn.cxwl.com.hlj.R
 import standin.StandIn
 import standin.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DecisionCityFragmentTest {
     @get:Rule
     val standIn = StandIn()

@@ -1,6 +1,5 @@
 package com.tj.fragment
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,12 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.StandIn
 import standin.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DecisionFragmentTest {
     @get:Rule
     val standIn = StandIn()

@@ -1,6 +1,5 @@
 package com.tj.fragment
 
-import android.app.Application
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -10,13 +9,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import shawn.cxwl.com.hlj.R
 import standin.StandIn
 import standin.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DecisionPortFragmentTest {
     @get:Rule
     val standIn = StandIn()

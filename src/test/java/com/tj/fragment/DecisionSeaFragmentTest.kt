@@ -1,6 +1,5 @@
 package com.tj.fragment
 
-import android.app.Application
 import android.widget.LinearLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -8,14 +7,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import shawn.cxwl.com.hlj.R
 import standin.StandIn
 import standin.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DecisionSeaFragmentTest {
     @get:Rule
     val standIn = StandIn()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.GridView
 import android.widget.TextView
 import com.solmevex.ztqtj.R
-import com.squareup.picasso.PicassoProvider
 import com.tj.activity.SpecialAgriSceneActivity
 import com.tj.activity.SpecialAgriWeatherActivity
 import com.tj.activity.WebviewActivity
@@ -13,11 +12,9 @@ import com.tj.activity.host
 import com.tj.common.ColumnData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandIn
@@ -27,11 +24,6 @@ import standin.waitUntil
 class SpecialServiceFragmentTest {
     @get:Rule
     val standIn = StandIn()
-
-    @Before
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     private fun start(): SpecialServiceFragment {
         val hidden = column("100300400300", "隐藏").apply { isSelected = false }

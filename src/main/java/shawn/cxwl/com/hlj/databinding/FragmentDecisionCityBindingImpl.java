@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -16,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import shawn.cxwl.com.hlj.R;
 
 /**
- * Implementation for fragment_decision_city with 17 slots: root 0, includes 1 and 2, views 3 to
- * 16.
+ * Implementation for fragment_decision_city with 18 slots: root 0 (the scroll view), includes 1 and
+ * 2, views 3 to 16, and 17 for the page inside the scroll view.
  */
 public class FragmentDecisionCityBindingImpl extends FragmentDecisionCityBinding {
 
@@ -28,9 +29,9 @@ public class FragmentDecisionCityBindingImpl extends FragmentDecisionCityBinding
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(17);
-    // Includes hang directly off the root at slot 0: sea mind to slot 1, mapview to slot 2.
-    sIncludes.setIncludes(0, 
+    sIncludes = new ViewDataBinding.IncludedLayouts(18);
+    // Includes hang off the page at slot 17: sea mind to slot 1, mapview to slot 2.
+    sIncludes.setIncludes(17, 
             new String[] {"decision_layout_sea_mind", "layout_mapview"},
             new int[] {1, 2},
             new int[] {R.layout.decision_layout_sea_mind, R.layout.layout_mapview});
@@ -53,11 +54,13 @@ public class FragmentDecisionCityBindingImpl extends FragmentDecisionCityBinding
   }
   // views
   @NonNull
-  private final ConstraintLayout mboundView0;
+  private final NestedScrollView mboundView0;
+  @NonNull
+  private final ConstraintLayout mboundView17;
 
   public FragmentDecisionCityBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
   private FragmentDecisionCityBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -83,8 +86,10 @@ public class FragmentDecisionCityBindingImpl extends FragmentDecisionCityBinding
     // Registers children so they run with this binding's executeBindings.
     setContainedBinding(this.layoutMapview);
     setContainedBinding(this.layoutMind);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0 = (NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView17 = (ConstraintLayout) bindings[17];
+    this.mboundView17.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
