@@ -319,8 +319,8 @@ public class ActivityOceanWeather extends BaseProductActivity implements View.On
         public boolean onMarkerClick(Marker marker) {
             // The snippet holds the point name set in createPointMarker. That name is sent as the
             // station id of the detail request, so markers without a name send no request.
-            if (!TextUtils.isEmpty(marker.getSnippet().toString())) {
-                showDetail(marker.getSnippet().toString());
+            if (!TextUtils.isEmpty(marker.getSnippet())) {
+                showDetail(marker.getSnippet());
             }
 
             // With no earlier selection, the panel opens at once with only the area name filled.
