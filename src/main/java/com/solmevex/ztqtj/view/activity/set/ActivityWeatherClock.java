@@ -143,6 +143,7 @@ public class ActivityWeatherClock extends BaseActivity implements View.OnClickLi
     // 请求语音包信息
     private void requestVoicePackInfo() {
         if (!isOpenNet()) {
+            checkingDialog.dismiss();
             showToast(getString(R.string.net_err));
             return;
         }
@@ -421,6 +422,7 @@ public class ActivityWeatherClock extends BaseActivity implements View.OnClickLi
             switch (buttonView.getId()) {
                 case R.id.first_check:
                     SharedPreferencesUtil.putBoolean(ActivityWeatherClock.this, prefsName, firstCheckKey, isChecked);
+                    firstEnabled = isChecked;
                     if (isChecked) {
                         scheduleAlarm(firstTimeButton.getText().toString().trim(), firstAlarmCode);
                     } else {
@@ -429,6 +431,7 @@ public class ActivityWeatherClock extends BaseActivity implements View.OnClickLi
                     break;
                 case R.id.second_check:
                     SharedPreferencesUtil.putBoolean(ActivityWeatherClock.this, prefsName, secondCheckKey, isChecked);
+                    secondEnabled = isChecked;
                     if (isChecked) {
                         scheduleAlarm(secondTimeButton.getText().toString().trim(), secondAlarmCode);
                     } else {
@@ -437,6 +440,7 @@ public class ActivityWeatherClock extends BaseActivity implements View.OnClickLi
                     break;
                 case R.id.third_check:
                     SharedPreferencesUtil.putBoolean(ActivityWeatherClock.this, prefsName, thirdCheckKey, isChecked);
+                    thirdEnabled = isChecked;
                     if (isChecked) {
                         scheduleAlarm(thirdTimeButton.getText().toString().trim(), thirdAlarmCode);
                     } else {
