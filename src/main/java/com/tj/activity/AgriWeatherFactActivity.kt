@@ -80,14 +80,15 @@ class AgriWeatherFactActivity : BaseActivity(), View.OnClickListener {
                 Request.Builder().url(httpUrl.build()).post(body)
                     .headers(AppTreeUtil.getHeaders().build()).build(), object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-
+                        runOnUiThread { cancelDialog() }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        // On a non-success status this returns before runOnUiThread, so
-                        // cancelDialog never runs and the progress dialog stays up; onFailure
-                        // behaves the same way.
+                        // On a non-success status the body is closed and the progress dialog is
+                        // cancelled before returning; onFailure cancels it the same way.
                         if (!response.isSuccessful) {
+                            response.close()
+                            runOnUiThread { cancelDialog() }
                             return
                         }
 
@@ -195,11 +196,13 @@ class AgriWeatherFactActivity : BaseActivity(), View.OnClickListener {
                 Request.Builder().url(httpUrl.build()).post(body)
                     .headers(AppTreeUtil.getHeaders().build()).build(), object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-
+                        runOnUiThread { cancelDialog() }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
                         if (!response.isSuccessful) {
+                            response.close()
+                            runOnUiThread { cancelDialog() }
                             return
                         }
 
