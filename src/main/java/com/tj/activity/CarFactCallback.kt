@@ -26,11 +26,14 @@ import shawn.cxwl.com.hlj.databinding.LayoutMarathonHourForecastBinding
  * section may be absent, and then its views stay as they were.
  */
 internal class CarFactCallback(private val owner: ObserveCarActivity) : Callback {
-    override fun onFailure(call: Call, e: IOException) {}
+    override fun onFailure(call: Call, e: IOException) {
+        owner.runOnUiThread { owner.cancelDialog() }
+    }
     override fun onResponse(call: Call, response: Response) {
-        // On an unsuccessful status the dialog is never cancelled, because cancelDialog runs only
-        // after this check. onFailure also leaves it open.
+        // On an unsuccessful status the dialog is cancelled here, because the cancelDialog below runs
+        // only after this check. onFailure also closes it.
         if (!response.isSuccessful) {
+            owner.runOnUiThread { owner.cancelDialog() }
             return
         }
         // The body is read before switching threads. string() consumes the body, so it cannot be
