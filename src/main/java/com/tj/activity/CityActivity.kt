@@ -179,11 +179,14 @@ class CityActivity : BaseActivity(), View.OnClickListener {
             val request = Request.Builder().url(url)
                     .headers(AppTreeUtil.getHeaders().build()).build()
             OkHttpUtil.enqueue(request, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {}
+                override fun onFailure(call: Call, e: IOException) {
+                    runOnUiThread { cancelDialog() }
+                }
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
                     // A non-success status returns without touching the list.
                     if (!response.isSuccessful) {
+                        runOnUiThread { cancelDialog() }
                         return
                     }
                     val result = response.body!!.string()
