@@ -144,13 +144,23 @@ class FactMonitorSearchActivity : BaseActivity(), View.OnClickListener {
                 Log.e("okHttpFact", childDataUrl)
                 OkHttpUtil.enqueue(Request.Builder().url(childDataUrl).build(), object: Callback {
                         override fun onFailure(call: Call, e: IOException) {
+                            runOnUiThread {
+                                cancelDialog()
+                                Toast.makeText(this@FactMonitorSearchActivity, "查询失败", Toast.LENGTH_SHORT).show()
+                            }
                         }
 
                         @Throws(IOException::class)
                         override fun onResponse(call: Call, response: Response) {
-                            // A non-success response returns before anything is posted to the UI
-                            // thread, so the lists and text views keep their previous contents.
-                            if (!response.isSuccessful)return
+                            // A non-success response only closes the dialog and shows a message,
+                            // so the lists and text views keep their previous contents.
+                            if (!response.isSuccessful) {
+                                runOnUiThread {
+                                    cancelDialog()
+                                    Toast.makeText(this@FactMonitorSearchActivity, "查询失败", Toast.LENGTH_SHORT).show()
+                                }
+                                return
+                            }
                             // The body is read on the OkHttp callback thread. Only list and view
                             // updates are posted to the UI thread, and all of these collections
                             // are touched only there.
@@ -661,6 +671,7 @@ class FactMonitorSearchActivity : BaseActivity(), View.OnClickListener {
                 val dto: CityDto? = cityGroupList.get(groupPosition)
                 if (dto?.cityName != null) {
                     cityName = dto.cityName
+                    areaName = defaultArea
                     binding!!.tvCity.setText(dto.cityName)
                 }
                 // Returning false lets the list still expand or collapse the group after the city
@@ -722,9 +733,9 @@ class FactMonitorSearchActivity : BaseActivity(), View.OnClickListener {
                                             if (!job.isNull("city")) {
                                                 dto.cityName = job.getString("city") // 城市名
                                             }
-                                            // A child list is added only when the entry has
-                                            // "list", and the child lists are read by the same
-                                            // group position.
+                                            // A child list is added for every entry, empty when it
+                                            // has no "list", and the child lists are read by the
+                                            // same group position.
                                             if (!job.isNull("list")) {
                                                 val dtos: ArrayList<CityDto> = ArrayList<CityDto>()
                                                 val list: JSONArray = job.getJSONArray("list")
@@ -738,6 +749,8 @@ class FactMonitorSearchActivity : BaseActivity(), View.OnClickListener {
                                                     dtos.add(dto_l)
                                                 }
                                                 cityChildList.add(dtos)
+                                            } else {
+                                                cityChildList.add(ArrayList<CityDto>())
                                             }
                                             cityGroupList.add(dto)
                                         }

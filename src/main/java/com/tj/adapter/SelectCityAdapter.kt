@@ -22,7 +22,7 @@ class SelectCityAdapter(
 
     override fun getGroupCount(): Int = groupList.size
 
-    // A group without a "list" in the answer has no child list at its position.
+    // A group without a "list" in the answer has an empty child list at its position.
     override fun getChildrenCount(groupPosition: Int): Int = childList.getOrNull(groupPosition)?.size ?: 0
 
     override fun getGroup(groupPosition: Int): Any = groupList[groupPosition]
