@@ -139,9 +139,9 @@ class FactQueryActivity : BaseFragmentActivity(), View.OnClickListener {
                 fragments.add(it)
             }
             if (index == 0) {
-                // This assumes the first column produced a fragment; if its columnId matches no
-                // case, fragments is still empty and this index lookup throws.
-                selectFragment = fragments[index] as BaseFactQueryFragment
+                // If the first column's columnId matches no case, fragments is still empty and no
+                // fragment is selected yet.
+                selectFragment = fragments.getOrNull(index) as? BaseFactQueryFragment
             }
         }
         binding.viewPager.setSlipping(false)
