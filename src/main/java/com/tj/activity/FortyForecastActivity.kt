@@ -80,10 +80,14 @@ class FortyForecastActivity : BaseActivity(), View.OnClickListener {
                 val request = Request.Builder().url(url).build()
                 OkHttpUtil.enqueue(request, object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
+                        runOnUiThread { cancelDialog() }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        if (!response.isSuccessful) return
+                        if (!response.isSuccessful) {
+                            runOnUiThread { cancelDialog() }
+                            return
+                        }
                         val result = response.body!!.string()
                         LogUtil.d(result)
 
