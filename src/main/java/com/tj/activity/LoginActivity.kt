@@ -108,14 +108,19 @@ class LoginActivity : BaseActivity(), View.OnClickListener, AMapLocationListener
                 OkHttpUtil.enqueue(request, object : Callback {
                     override fun onFailure(p0: Call, p1: IOException) {
                         runOnUiThread {
+                            cancelDialog()
                             resetTimer()
+                            Toast.makeText(this@LoginActivity, "验证码获取失败", Toast.LENGTH_SHORT).show()
                         }
                     }
 
                     override fun onResponse(p0: Call, response: Response) {
-                        // A non-2xx reply returns without cancelDialog, so the progress dialog
-                        // stays up in that case.
+                        // A non-2xx reply closes the progress dialog and returns.
                         if (!response.isSuccessful) { //回调的方法执行在子线程。
+                            runOnUiThread {
+                                cancelDialog()
+                                Toast.makeText(this@LoginActivity, "验证码获取失败", Toast.LENGTH_SHORT).show()
+                            }
                             return
                         }
                         val body = response.body
@@ -124,7 +129,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, AMapLocationListener
                         runOnUiThread {
                             cancelDialog()
                             if (!TextUtils.isEmpty(ret)) {
-                                val json= JSONObject(ret)
+                                val json= try { JSONObject(ret) } catch (e: JSONException) { e.printStackTrace(); return@runOnUiThread }
                                 if (!json.isNull("code")) {
                                     val code = json.getString("code")
                                     if (TextUtils.equals(code, "200")) {
@@ -237,12 +242,30 @@ class LoginActivity : BaseActivity(), View.OnClickListener, AMapLocationListener
                 OkHttpUtil.enqueue(request, object : Callback {
                     override fun onFailure(p0: Call, p1: IOException) {
                         runOnUiThread {
+                            cancelDialog()
                             resetTimer()
+                            Toast.makeText(this@LoginActivity, "登录失败", Toast.LENGTH_SHORT).show()
                         }
                     }
 
                     override fun onResponse(p0: Call, response: Response) {
                         if (!response.isSuccessful) { //回调的方法执行在子线程。
+                            val errRet = response.body?.string()
+                            runOnUiThread {
+                                cancelDialog()
+                                var message = "登录失败"
+                                try {
+                                    if (!TextUtils.isEmpty(errRet)) {
+                                        val json = JSONObject(errRet!!)
+                                        if (!json.isNull("error_description") && !TextUtils.isEmpty(json.getString("error_description"))) {
+                                            message = json.getString("error_description")
+                                        }
+                                    }
+                                } catch (e: JSONException) {
+                                    e.printStackTrace()
+                                }
+                                Toast.makeText(this@LoginActivity, message, Toast.LENGTH_LONG).show()
+                            }
                             return
                         }
                         val body = response.body
