@@ -505,9 +505,9 @@ class MainActivity : BaseFragmentActivity(), View.OnClickListener, AMapLocationL
 
                 "100400" -> {
                     // A "100400" column adds a fragment only from here: the first child gets a
-                    // MarathonFragment when there are one to three children. No children or more
-                    // than three add none, and then later fragment indices no longer match tab
-                    // indices.
+                    // MarathonFragment when there are one to three children. With no children or
+                    // more than three, one MarathonFragment is still added after the loop, so
+                    // fragment indices keep matching tab indices.
                     val size2 = data.child.size
                     for (j in 0 until size2) {
                         val data2 = data.child[j]
@@ -581,11 +581,15 @@ class MainActivity : BaseFragmentActivity(), View.OnClickListener, AMapLocationL
                             else -> {}
                         }
                     }
+                    if (fragment == null) {
+                        fragment = MarathonFragment()
+                        addFragment(fragment, if (size2 > 0) data.child[0] else data)
+                    }
                 }
             }
-            // "100400" is skipped here because its fragment, if any, was already added with the
-            // child's data above. A null fragment from an unknown id is dropped by addFragment,
-            // which also shifts later indices.
+            // "100400" is skipped here because its fragment was already added above. A null
+            // fragment from an unknown id is dropped by addFragment, which also shifts later
+            // indices.
             if (!TextUtils.equals(data.columnId, "100400")) {
                 addFragment(fragment, data)
             }
