@@ -104,7 +104,7 @@ class MonitorAreaSelectActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Loads the area tree once and flattens it into dataList for the grid and search. The dialog
-     * is dismissed only inside the success path, so a failed or non-2xx call leaves it showing.
+     * is dismissed on failure, on a non-2xx reply and in the success path.
      */
     private fun okHttpCitys() {
         showDialog()
@@ -123,10 +123,16 @@ class MonitorAreaSelectActivity : BaseActivity(), View.OnClickListener {
                     ).build()
                 OkHttpUtil.enqueue(request,object :okhttp3.Callback{
                     override fun onFailure(call: Call, e: IOException) {
+                        runOnUiThread {
+                            cancelDialog()
+                        }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
                         if (!response.isSuccessful) {
+                            runOnUiThread {
+                                cancelDialog()
+                            }
                             return
                         }
                         val info = response.body!!.string()
