@@ -474,13 +474,13 @@ class ObserveCarActivity : BaseActivity(), View.OnClickListener, AMap.OnMarkerCl
 
     private fun startDownLoadImgs(list: MutableList<RadarDto>?) {
         showDialog()
-        // With an empty list no download starts, so the dialog shown above stays open.
+        // With an empty list no download starts, so the dialog shown above is closed again.
         if (list!!.isNotEmpty()) {
             mRadarManager!!.loadImagesAsyn(list, object : RadarManager.RadarListener {
                 override fun onProgress(url: String, progress: Int) {}
                 override fun onResult(result: Int, list: List<RadarDto>) {
                     // Playback starts only when the loader reports result 1. Any other result
-                    // leaves the dialog as it is and the animation stopped.
+                    // closes the dialog and leaves the animation stopped.
                     if (result == 1) {
                         runOnUiThread {
                             cancelDialog()
@@ -490,9 +490,15 @@ class ObserveCarActivity : BaseActivity(), View.OnClickListener, AMap.OnMarkerCl
                             mRadarThread!!.start()
                             binding.ivPlay.setImageResource(R.drawable.iv_pause)
                         }
+                    } else {
+                        runOnUiThread {
+                            cancelDialog()
+                        }
                     }
                 }
             })
+        } else {
+            cancelDialog()
         }
     }
 

@@ -359,14 +359,15 @@ class WeatherRadarActivity : BaseActivity(), View.OnClickListener {
 
     private fun startDownLoadImgs(images: List<RadarDto>) {
         showDialog()
-        // With no frames, the dialog is shown but never cancelled here.
+        // With no frames there is nothing to download, so the dialog is closed again.
         if (images.isEmpty()) {
+            cancelDialog()
             return
         }
         mRadarManager!!.loadImagesAsyn(images, object : RadarManager.RadarListener {
             override fun onProgress(url: String, percent: Int) {}
-            // Playback starts only when the loader reports state 1. The dialog stays open for any
-            // other state.
+            // Playback starts only when the loader reports state 1. Any other state closes the
+            // dialog and leaves playback stopped.
             override fun onResult(state: Int, imageUrls: List<RadarDto>) {
                 if (state == 1) {
                     runOnUiThread {
@@ -377,6 +378,8 @@ class WeatherRadarActivity : BaseActivity(), View.OnClickListener {
                         mRadarThread?.start()
                         binding.ivPlay.setImageResource(R.drawable.iv_pause)
                     }
+                } else {
+                    runOnUiThread { cancelDialog() }
                 }
             }
         })
