@@ -20,17 +20,21 @@ import org.json.JSONObject
 
 /**
  * Parses the warning feed, fills the activity's collections and updates its views. A failed call
- * is ignored, and the loading dialog then stays on screen.
+ * closes the loading dialog.
  */
 class OkHttpWarningCallback(private val activity: WarningActivity) : Callback {
     override fun onFailure(call: Call, e: IOException) {
+        e.printStackTrace()
+        activity.runOnUiThread { activity.cancelDialog() }
     }
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        // An unsuccessful response returns before cancelDialog runs, so the dialog also stays open
-        // in that case.
-        if (!response.isSuccessful) return
+        // An unsuccessful response closes the dialog and returns before the body is read.
+        if (!response.isSuccessful) {
+            activity.runOnUiThread { activity.cancelDialog() }
+            return
+        }
         // The body is read on OkHttp's thread; only the UI work is posted to the main thread.
         val data = response.body!!.string()
         activity.runOnUiThread(Runnable {
