@@ -144,7 +144,7 @@ class PointForeActivity : BaseActivity(), View.OnClickListener {
                 val bytes = response.body!!.bytes()
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return
                 runOnUiThread {
-                    if (isFinishing || index !in layerList.indices || layerList[index] != dto) {
+                    if (isFinishing || index !in layerList.indices || layerList[index] != dto || binding.seekBar.progress != index) {
                         return@runOnUiThread
                     }
                     val bounds = LatLngBounds.builder()
