@@ -121,7 +121,7 @@ class RainFactActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun okHttpList() {
-        // The dialog is closed only inside the posted success block.
+        // The dialog is closed in a posted block on success, failure or an error status.
         showDialog()
         val activity = this
         Thread {
@@ -130,9 +130,15 @@ class RainFactActivity : BaseActivity(), View.OnClickListener {
             val url =  CONST.BASE_IP + "/pytjapp/api/select_sk_rank?stationtype=0&type=pre_min&adcode=120100"
             LogUtil.d(url)
             OkHttpUtil.enqueue(Request.Builder().url(url).build(), object : Callback {
-                override fun onFailure(call: Call, e: IOException) {}
+                override fun onFailure(call: Call, e: IOException) {
+                    e.printStackTrace()
+                    runOnUiThread { cancelDialog() }
+                }
                 override fun onResponse(call: Call, response: Response) {
-                    if (!response.isSuccessful) return
+                    if (!response.isSuccessful) {
+                        runOnUiThread { cancelDialog() }
+                        return
+                    }
                     val responseBody = response.body!!
                     // The body can be read only once, so its text is kept in a local and used
                     // inside the posted block.
