@@ -95,6 +95,8 @@ class SettingActivity() : BaseFragmentActivity(), View.OnClickListener {
     private fun initViewPager() {
         val dataList = ArrayList<ColumnData>()
         dataList.addAll(AppTreeUtil.getColumnDataList())
+        // Only columns that have a page get a tab, so tab and page indices match.
+        dataList.retainAll { it.columnId == "300" || it.columnId == "200" || it.columnId == "100" }
         // Clearing both strips and the fragment list first lets this run again after a login
         // without duplicating tabs, bars or pages.
         fragments.clear()
@@ -189,8 +191,7 @@ class SettingActivity() : BaseFragmentActivity(), View.OnClickListener {
                     fragment = SettingColumnFragment()
                 }
             }
-            // A column with an unknown id gets no page, so the pager can hold fewer pages than
-            // there are tabs.
+            // Columns with an unknown id were dropped above, so every tab has a page.
             if (fragment != null) {
                 val mBundle: Bundle = Bundle()
                 // Each fragment receives its own column under the key "data".
@@ -236,8 +237,8 @@ class SettingActivity() : BaseFragmentActivity(), View.OnClickListener {
 
                 if (i == arg0) {
                     // fragments is indexed by page position, but it only holds columns whose
-                    // columnId is "300", "200" or "100". An unmatched column still gets a tab, so
-                    // tab and page indices drift apart after it.
+                    // columnId is "300", "200" or "100". Unmatched columns get no tab either, so
+                    // tab and page indices stay aligned.
                     fragments.get(arg0).init()
                     iv.setImageResource(data.drawable2)
                     tv.setTextColor(ContextCompat.getColor(this@SettingActivity, R.color.blue))
