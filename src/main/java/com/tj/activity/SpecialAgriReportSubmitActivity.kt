@@ -242,6 +242,10 @@ class SpecialAgriReportSubmitActivity : BaseActivity(), View.OnClickListener, AM
             Toast.makeText(this, "请输入位置信息", Toast.LENGTH_SHORT).show()
             return
         }
+        if (imageFile == null || !imageFile!!.exists()) {
+            Toast.makeText(this, "图片不存在", Toast.LENGTH_SHORT).show()
+            return
+        }
         showDialog()
         val thread = Thread(Runnable {
             try {
@@ -267,10 +271,19 @@ class SpecialAgriReportSubmitActivity : BaseActivity(), View.OnClickListener, AM
                     .post(requestBody)
                     .headers(AppTreeUtil.getHeaders().build())
                     .build(), object : Callback {
-                    override fun onFailure(call: Call, e: IOException) {}
+                    override fun onFailure(call: Call, e: IOException) {
+                        runOnUiThread {
+                            cancelDialog()
+                            Toast.makeText(this@SpecialAgriReportSubmitActivity,
+                                "网络异常",
+                                Toast.LENGTH_SHORT).show()
+                        }
+                    }
                     override fun onResponse(call: Call, response: Response) {
                         // With a non-success status the chain stops here and no record is saved.
                         if (!response.isSuccessful) {
+                            response.close()
+                            runOnUiThread { cancelDialog() }
                             return
                         }
                         val body = response.body!!.string()
@@ -284,11 +297,13 @@ class SpecialAgriReportSubmitActivity : BaseActivity(), View.OnClickListener, AM
                                 if (jsonArray.length() > 0) {
                                     val imgPath: String = jsonArray.getString(0)
                                     okHttpSubmitContent(imgPath)
+                                    return
                                 }
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
+                        runOnUiThread { cancelDialog() }
                     }
                 })
             } catch (e: JSONException) {
@@ -332,7 +347,14 @@ class SpecialAgriReportSubmitActivity : BaseActivity(), View.OnClickListener, AM
                     .post(formBody)
                     .headers(AppTreeUtil.getHeaders().build())
                     .build(), object : Callback {
-                    override fun onFailure(call: Call, e: IOException) {}
+                    override fun onFailure(call: Call, e: IOException) {
+                        runOnUiThread {
+                            cancelDialog()
+                            Toast.makeText(this@SpecialAgriReportSubmitActivity,
+                                "网络异常",
+                                Toast.LENGTH_SHORT).show()
+                        }
+                    }
                     override fun onResponse(call: Call, response: Response) {
                         val body = response.body!!.string()
                         Log.e("okHttpSubmitContent", body);
