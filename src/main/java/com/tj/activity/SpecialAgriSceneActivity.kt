@@ -85,9 +85,20 @@ internal fun okHttpAgriPictures(activity: BaseActivity, userId: String?, dataLis
         val body = JSONObject().toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         OkHttpUtil.enqueue(Request.Builder().url(httpUrl.build()).post(body)
             .headers(AppTreeUtil.getHeaders().build()).build(), object : Callback {
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                activity.runOnUiThread {
+                    activity.cancelDialog()
+                    done()
+                }
+            }
             override fun onResponse(call: Call, response: Response) {
-                if (!response.isSuccessful) return
+                if (!response.isSuccessful) {
+                    activity.runOnUiThread {
+                        activity.cancelDialog()
+                        done()
+                    }
+                    return
+                }
                 val result = response.body!!.string()
                 activity.runOnUiThread {
                     activity.cancelDialog()
