@@ -401,6 +401,7 @@ class SpecialAgriWeatherActivity : BaseActivity(), View.OnClickListener {
                                     e.printStackTrace()
                                 }
                             }
+                            mAdapter?.notifyDataSetChanged()
                         }
                     }
                 })
