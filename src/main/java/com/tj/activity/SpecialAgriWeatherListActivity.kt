@@ -104,10 +104,15 @@ class SpecialAgriWeatherListActivity : BaseActivity(), View.OnClickListener {
 
             OkHttpUtil.enqueue(request, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    runOnUiThread { cancelDialog() }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (!response.isSuccessful) return
+                    if (!response.isSuccessful) {
+                        response.close()
+                        runOnUiThread { cancelDialog() }
+                        return
+                    }
                     val body = response.body!!
                     // The body is read here, on the callback thread, because string() can still do
                     // network I/O and may be consumed only once.
