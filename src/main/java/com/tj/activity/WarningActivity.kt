@@ -269,8 +269,8 @@ class WarningActivity : BaseActivity(), View.OnClickListener, AMap.OnMapClickLis
                     warningMultipleBinding.llContainer.addView(imageView)
                 }
             }
-            // When every warning at a point is filtered out, a marker is still added here, with an
-            // empty container as its icon and no position set.
+            // When every warning at a point is filtered out, no marker is added for that point.
+            if (warningMultipleBinding.llContainer.childCount == 0) continue
             markerOptions.icon(BitmapDescriptorFactory.fromView(warningMultipleBinding.root))
             val marker = aMap!!.addMarker(markerOptions)
             markers.add(marker)
