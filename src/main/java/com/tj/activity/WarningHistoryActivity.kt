@@ -61,7 +61,7 @@ class WarningHistoryActivity : BaseActivity(), View.OnClickListener {
      */
     val groupList = mutableListOf<WarningDto>()
     /**
-     * One inner list per group that has a "list" array, appended in the same loop as that group.
+     * One inner list per group, empty when the group has no "list" array, appended in the same loop as that group.
      */
     val childList = mutableListOf<MutableList<WarningDto>>()
 
@@ -132,10 +132,13 @@ class WarningHistoryActivity : BaseActivity(), View.OnClickListener {
 
             OkHttpUtil.enqueue(request, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    e.printStackTrace()
+                    runOnUiThread { cancelDialog() }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
+                        runOnUiThread { cancelDialog() }
                         return
                     }
                     // The body is read on the OkHttp callback thread; only the parsing and list
@@ -211,8 +214,8 @@ class WarningHistoryActivity : BaseActivity(), View.OnClickListener {
                                                 }
                                                 mList.add(mWarningDto2)
                                             }
-                                            childList.add(mList)
                                         }
+                                        childList.add(mList)
                                         groupList.add(mWarningDto)
                                     }
                                 }
