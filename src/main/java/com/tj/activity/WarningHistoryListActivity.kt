@@ -126,11 +126,14 @@ class WarningHistoryListActivity : BaseActivity(), View.OnClickListener {
         Thread(Runnable {
             val request = Request.Builder().url(url).build()
             OkHttpUtil.enqueue(request, object : Callback {
-                // On failure the progress dialog is never cancelled and the list is left as it
+                // On failure the progress dialog is cancelled and the list is left as it
                 // was.
-                override fun onFailure(call: Call, e: IOException) {}
+                override fun onFailure(call: Call, e: IOException) {
+                    runOnUiThread { cancelDialog() }
+                }
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
+                        runOnUiThread { cancelDialog() }
                         return
                     }
                     val body = response.body!!
@@ -145,6 +148,7 @@ class WarningHistoryListActivity : BaseActivity(), View.OnClickListener {
                                 if (!response.isNull("data")) {
                                     val list = response.getJSONArray("data")
                                     val length = list.length()
+                                    val start = groupList.size
                                     for (i in 0 until length) {
                                         val bean = WarningDto()
                                         val obj = list.getJSONObject(i)
@@ -204,11 +208,9 @@ class WarningHistoryListActivity : BaseActivity(), View.OnClickListener {
                                         binding.tvNoData.visibility = View.VISIBLE
                                     }
 
-                                    // Copies the groupList that is currently shown. If a filter is
-                                    // active when another page arrives, the filtered rows are
-                                    // added to dataGroupList a second time, and earlier rows are
-                                    // added again as well.
-                                    dataGroupList.addAll(groupList)
+                                    // Copies only the rows added from this page into
+                                    // dataGroupList.
+                                    dataGroupList.addAll(groupList.subList(start, groupList.size))
                                     // The counts are recomputed from groupList, so the panel shows
                                     // counts for what is currently listed.
                                     initGridView1()
@@ -222,6 +224,18 @@ class WarningHistoryListActivity : BaseActivity(), View.OnClickListener {
                 }
             })
         }).start()
+    }
+
+    private fun childOf(bean: WarningDto): List<WarningDto> {
+        val child = WarningDto()
+        child.time = bean.time
+        child.time2 = bean.time2
+        child.name = bean.name
+        child.color = bean.color
+        child.type = bean.type
+        child.eventTypeCn = bean.eventTypeCn
+        child.content = bean.content
+        return listOf(child)
     }
 
     private var adapter1: WarningHistoryListScreenAdapter? = null
@@ -424,16 +438,17 @@ class WarningHistoryListActivity : BaseActivity(), View.OnClickListener {
                 bootAnimation(binding.llContainer1)
             }
             R.id.tvNegtive -> {
-                // Resets only the highlighted entries. color and type keep their last values, so
-                // the next confirm still applies them.
+                // Resets the highlighted entries and clears the stored color and type.
+                color = "999999"
+                type = "999999"
                 adapter1!!.setIndex(0)
                 adapter1!!.notifyDataSetChanged()
                 adapter2!!.setIndex(0)
                 adapter2!!.notifyDataSetChanged()
             }
             R.id.tvPositive -> {
-                // Only groupList is rebuilt. childList keeps its full, unfiltered order, so after
-                // filtering, children are paired with groups by position only.
+                // groupList is rebuilt from dataGroupList, and childList is rebuilt from it so
+                // each group keeps its own detail row.
                 groupList.clear()
                 val length = dataGroupList.size
                 for (l in 0 until length) {
@@ -455,6 +470,10 @@ class WarningHistoryListActivity : BaseActivity(), View.OnClickListener {
                             groupList.add(bean)
                         }
                     }
+                }
+                childList.clear()
+                for (bean in groupList) {
+                    childList.add(childOf(bean))
                 }
                 if (mAdapter != null) {
                     mAdapter!!.notifyDataSetChanged()
