@@ -60,11 +60,16 @@ class WeatherReportActivity : BaseActivity(), View.OnClickListener {
                 .build()
 
             OkHttpUtil.enqueue(request, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {}
+                override fun onFailure(call: Call, e: IOException) {
+                    runOnUiThread { cancelDialog() }
+                }
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    if (!response.isSuccessful) return
+                    if (!response.isSuccessful) {
+                        runOnUiThread { cancelDialog() }
+                        return
+                    }
                     // The body is read here on the callback thread because it can only be consumed
                     // once and should not be read on the main thread.
                     val result = response.body!!.string()
