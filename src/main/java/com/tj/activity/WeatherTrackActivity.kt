@@ -169,8 +169,7 @@ class WeatherTrackActivity: BaseActivity(), View.OnClickListener {
      * okHttp框架请求天气追踪列表
      */
     private fun okHttpTrackList(nameEn: String) {
-        // The dialog is closed only in the success path on the UI thread. A failed request or a
-        // non-2xx response returns without calling cancelDialog.
+        // The dialog is closed on the UI thread in the success, failure and non-2xx paths.
         showDialog()
         val weatherTrackRunnable = Runnable {
             val stringBuilder = StringBuilder()
@@ -184,10 +183,12 @@ class WeatherTrackActivity: BaseActivity(), View.OnClickListener {
             val request = Request.Builder().url(dataUrl).build()
             OkHttpUtil.enqueue(request, object: Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    runOnUiThread { cancelDialog() }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
+                        runOnUiThread { cancelDialog() }
                         return
                     }
                     // body is read off the main thread because string() blocks. The local name
