@@ -42,6 +42,7 @@ class WelcomeActivity : BaseActivity() {
         val bindingDialog = DialogPromptBinding.inflate(layoutInflater)
         val dialog = Dialog(this, R.style.CustomProgressDialog)
         dialog.setContentView(bindingDialog.root)
+        dialog.setCancelable(false)
         dialog.show()
 
         val context = this
