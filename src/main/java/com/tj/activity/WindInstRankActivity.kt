@@ -455,24 +455,25 @@ class WindInstRankActivity : BaseActivity(), View.OnClickListener {
             //发送请求获取返回数据
             OkHttpUtil.enqueue(request, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-
+                    runOnUiThread { cancelDialog() }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
+                        runOnUiThread { cancelDialog() }
                         return
                     }
                     val result = response.body!!.string()
-                    // The loading dialog is only closed when a successful response arrives;
-                    // onFailure and non-successful responses return without closing it.
+                    // The loading dialog is closed on every outcome, including onFailure and
+                    // non-successful responses.
                     runOnUiThread {
                         cancelDialog()
 
                         if (!TextUtils.isEmpty(result)) {
                             try {
                                 // The previous rows are cleared before parsing, so a response that
-                                // fails to parse leaves an empty list; the adapter is only
-                                // notified when "data.list" exists.
+                                // fails to parse leaves an empty list; the adapter is notified
+                                // after parsing whether or not "data.list" exists.
                                 dataList.clear()
                                 binding.llDownlad.visibility = View.GONE
 
@@ -526,22 +527,22 @@ class WindInstRankActivity : BaseActivity(), View.OnClickListener {
 
                                             dataList.add(item)
                                         }
-                                        mAdapter?.notifyDataSetChanged()
-
-                                        //无数据提示
-                                        if (dataList.size <= 0) {
-                                            binding.tvNoData.text = "该时次无数据～～～"
-                                            binding.llDownlad.visibility = View.GONE
-
-                                        } else {
-                                            binding.tvNoData.text = ""
-                                            binding.llDownlad.visibility = View.VISIBLE
-                                        }
                                     }
                                 }
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                            }
+                            mAdapter?.notifyDataSetChanged()
+
+                            //无数据提示
+                            if (dataList.size <= 0) {
+                                binding.tvNoData.text = "该时次无数据～～～"
+                                binding.llDownlad.visibility = View.GONE
+
+                            } else {
+                                binding.tvNoData.text = ""
+                                binding.llDownlad.visibility = View.VISIBLE
                             }
                         }
                     }
