@@ -115,6 +115,12 @@ class WindInstStatisticActivity : BaseActivity(), View.OnClickListener {
         checkStartTime = ""
     }
 
+    private fun showEmptyList() {
+        mAdapter?.notifyDataSetChanged()
+        binding.tvNoData.text = "该时次无数据～～～"
+        binding.llDownlad.visibility = View.GONE
+    }
+
     /**
      * Hides the next arrow once the window end has reached the present, so paging forward can't
      * request future hours. It does nothing before the first window is computed, when checkEndTime
@@ -191,12 +197,19 @@ class WindInstStatisticActivity : BaseActivity(), View.OnClickListener {
 
             OkHttpUtil.enqueue(Request.Builder().url(url).build(), object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    runOnUiThread {
+                        cancelDialog()
+                    }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    // A failed or unsuccessful response returns without calling cancelDialog, so
-                    // the dialog opened by showDialog stays up in those paths.
+                    // An unsuccessful response is closed and the dialog opened by showDialog is
+                    // dismissed before returning.
                     if (!response.isSuccessful) {
+                        response.close()
+                        runOnUiThread {
+                            cancelDialog()
+                        }
                         return
                     }
                     // The body is read on the OkHttp callback thread. Only parsing and view
@@ -207,17 +220,19 @@ class WindInstStatisticActivity : BaseActivity(), View.OnClickListener {
                         if (!TextUtils.isEmpty(responseData)) {
                             try {
                                 // The list is cleared before the "data" and "distribution" null
-                                // checks. If either is missing, the early return leaves the list
-                                // empty without calling notifyDataSetChanged, and the no-data text
-                                // isn't updated.
+                                // checks. If either is missing, the empty list is shown with the
+                                // no-data text before the early return; a parse error (e.g. the
+                                // server's empty answer "data":[]) is shown by the catch below.
                                 dataList.clear()
                                 val jsonRoot = JSONObject(responseData)
                                 if (jsonRoot.isNull("data")) {
+                                    showEmptyList()
                                     return@runOnUiThread
                                 }
                                 val data = jsonRoot.getJSONObject("data")
 
                                 if (data.isNull("distribution")) {
+                                    showEmptyList()
                                     return@runOnUiThread
                                 }
                                 val jsona = data.getJSONArray("distribution")
@@ -281,8 +296,8 @@ class WindInstStatisticActivity : BaseActivity(), View.OnClickListener {
 
                                                 // "count" and "lv" are read with getInt and
                                                 // getString. If "lv" is absent, this throws
-                                                // JSONException, which the catch below swallows, so
-                                                // the list stays partly filled and isn't refreshed.
+                                                // JSONException, and the catch below shows the rows
+                                                // parsed so far.
                                                 val count = jo.getInt("count")
                                                 val lv = jo.getString("lv")
 
@@ -371,6 +386,7 @@ class WindInstStatisticActivity : BaseActivity(), View.OnClickListener {
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                if (dataList.isEmpty()) showEmptyList() else mAdapter?.notifyDataSetChanged()
                             }
                         }
                     }
