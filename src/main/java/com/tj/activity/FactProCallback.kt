@@ -15,10 +15,14 @@ import org.json.JSONObject
  */
 internal class FactProCallback(private val activity: ZdWeatherActivity) : Callback {
     override fun onFailure(call: Call, e: IOException) {
+        activity.runOnUiThread { activity.cancelDialog() }
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (!response.isSuccessful) return
+        if (!response.isSuccessful) {
+            activity.runOnUiThread { activity.cancelDialog() }
+            return
+        }
         val result = response.body!!.string()
         LogUtil.d(result)
         activity.runOnUiThread(Runnable {
@@ -49,15 +53,15 @@ internal class FactProCallback(private val activity: ZdWeatherActivity) : Callba
                         }
                         activity.proList.add(item)
                     }
-
-                    // The adapter may not exist yet; the list is filled either way and shown once
-                    // the adapter is attached.
-                    if (activity.proAdapter != null) {
-                        activity.proAdapter!!.notifyDataSetChanged()
-                    }
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+            } finally {
+                // The adapter may not exist yet; the list is filled either way and shown once
+                // the adapter is attached.
+                if (activity.proAdapter != null) {
+                    activity.proAdapter!!.notifyDataSetChanged()
+                }
             }
         })
     }

@@ -17,11 +17,13 @@ import java.io.IOException
  */
 internal class ZdWeatherCityCallback(private val activity: ZdWeatherActivity) : Callback {
     override fun onFailure(call: Call, e: IOException) {
+        activity.runOnUiThread { activity.cancelDialog() }
     }
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            activity.runOnUiThread { activity.cancelDialog() }
             return
         }
         // The body is read here on the OkHttp worker thread, because the view and list updates
@@ -55,10 +57,11 @@ internal class ZdWeatherCityCallback(private val activity: ZdWeatherActivity) : 
                             }
                             activity.cityList.add(dto)
                         }
-                        activity.cityAdapter?.notifyDataSetChanged()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } finally {
+                    activity.cityAdapter?.notifyDataSetChanged()
                 }
             }
         }

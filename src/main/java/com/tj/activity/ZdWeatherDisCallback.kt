@@ -17,18 +17,20 @@ import java.io.IOException
  */
 internal class ZdWeatherDisCallback(private val activity: ZdWeatherActivity) : Callback {
     override fun onFailure(call: Call, e: IOException) {
+        activity.runOnUiThread { activity.cancelDialog() }
     }
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            activity.runOnUiThread { activity.cancelDialog() }
             return
         }
         val s = response.body!!.string()
         LogUtil.d(s)
         activity.runOnUiThread {
             // The dialog is closed before the empty-body and parse checks, so it still goes away
-            // when no districts come back. A non-2xx reply returns earlier and leaves it open.
+            // when no districts come back. A non-2xx reply closes it earlier and returns.
             activity.cancelDialog()
             if (!TextUtils.isEmpty(s)) {
                 try {
@@ -56,10 +58,11 @@ internal class ZdWeatherDisCallback(private val activity: ZdWeatherActivity) : C
                             }
                             activity.disList.add(dto)
                         }
-                        activity.disAdapter?.notifyDataSetChanged()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } finally {
+                    activity.disAdapter?.notifyDataSetChanged()
                 }
             }
         }
