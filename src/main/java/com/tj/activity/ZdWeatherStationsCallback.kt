@@ -63,12 +63,13 @@ class ZdWeatherStationsCallback(private val activity: ZdWeatherActivity) : Callb
 
                             activity.staList.add(dto)
                         }
-                        // Notified once after the loop, and only when "data" is present; otherwise
-                        // the cleared list is never announced to the adapter.
-                        activity.staAdapter?.notifyDataSetChanged()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } finally {
+                    // Notified once after parsing, whether or not "data" is present or parsing
+                    // failed, so the adapter always sees the cleared or refilled list.
+                    activity.staAdapter?.notifyDataSetChanged()
                 }
             }
         }
