@@ -1,6 +1,7 @@
 package com.tj.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -70,6 +71,9 @@ class AgriWeatherFactAdapter(
             holder.divider1!!.visibility = View.VISIBLE
             holder.divider2!!.visibility = View.VISIBLE
             holder.divider3!!.visibility = View.VISIBLE
+        } else {
+            holder.tvStationName!!.text = ""
+            holder.tvStationName!!.setBackgroundColor(Color.TRANSPARENT)
         }
 
         //时间
@@ -77,6 +81,8 @@ class AgriWeatherFactAdapter(
             val date: Date? = sdf1.parse(dto.factTime)
             val time = sdf2.format(date)
             holder.tvTime!!.text = time
+        } else {
+            holder.tvTime!!.text = ""
         }
 
         //温度
