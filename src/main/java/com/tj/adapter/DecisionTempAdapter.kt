@@ -74,17 +74,23 @@ class DecisionTempAdapter(
         val data = mArrayList[position]
         // Safe only because onCreateViewHolder always returns MyViewHolder.
         val holder2 = holder as MyViewHolder
-        // An empty or null name leaves the text already in the view rather than clearing it.
+        // An empty or null name clears the text, so a reused row shows no earlier station.
         if (!TextUtils.isEmpty(data.stationName)) {
             holder2.tvStationName.text = data.stationName
+        } else {
+            holder2.tvStationName.text = ""
         }
-        // An empty or null time skips parsing, so the time view keeps its previous text.
+        // An empty or null time skips parsing and clears the time view.
         if (!TextUtils.isEmpty(data.factTime)) {
             holder2.tvTime.text = sdf2.format(sdf1.parse(data.factTime))
+        } else {
+            holder2.tvTime.text = ""
         }
         // Shown by default here; the rainfall branches hide it again after this line, so this must
         // stay before the when.
         holder2.tvTime.visibility = View.VISIBLE
+        holder2.tvValue1.visibility = View.GONE
+        holder2.tvValue2.visibility = View.GONE
         // Any selectType not listed here sets no value and no background.
         when (selectType) {
             "temp_max" -> {
