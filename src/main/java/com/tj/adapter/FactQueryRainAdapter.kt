@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.drawable.Drawable
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -35,8 +36,8 @@ class FactQueryRainAdapter(private val context: Context?, private var mArrayList
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val myViewHolder = holder as MyViewHolder
 		val dto = mArrayList[position]!!
-		// Only rows with a name get the grey background and visible dividers; nothing resets them
-		// for unnamed rows, so a recycled view keeps the previous row's state.
+		// Only rows with a name get the grey background and visible dividers; unnamed rows are
+		// reset to the layout's original state so a recycled view does not keep the previous row's.
 		if (!TextUtils.isEmpty(dto.stationName)) {
 			myViewHolder.tvStationName!!.text = dto.stationName
 			myViewHolder.tvStationName!!.setBackgroundColor(0xffeff1f2.toInt())
@@ -45,6 +46,14 @@ class FactQueryRainAdapter(private val context: Context?, private var mArrayList
 			myViewHolder.divider3!!.visibility = View.VISIBLE
 			myViewHolder.divider4!!.visibility = View.VISIBLE
 			myViewHolder.divider5!!.visibility = View.VISIBLE
+		} else {
+			myViewHolder.tvStationName!!.text = dto.stationName
+			myViewHolder.tvStationName!!.background = myViewHolder.defaultNameBg?.constantState?.newDrawable()
+			myViewHolder.divider1!!.visibility = myViewHolder.defaultDividerVisibility
+			myViewHolder.divider2!!.visibility = myViewHolder.defaultDividerVisibility
+			myViewHolder.divider3!!.visibility = myViewHolder.defaultDividerVisibility
+			myViewHolder.divider4!!.visibility = myViewHolder.defaultDividerVisibility
+			myViewHolder.divider5!!.visibility = myViewHolder.defaultDividerVisibility
 		}
 		// The five columns show the Str fields as text, while coloring uses the numeric fields
 		// below; the two must stay in step per column.
@@ -104,5 +113,7 @@ class FactQueryRainAdapter(private val context: Context?, private var mArrayList
 		var divider3: TextView? = convertView.findViewById(R.id.divider3)
 		var divider4: TextView? = convertView.findViewById(R.id.divider4)
 		var divider5: TextView? = convertView.findViewById(R.id.divider5)
+		val defaultNameBg: Drawable? = tvStationName?.background?.constantState?.newDrawable()
+		val defaultDividerVisibility: Int = divider1?.visibility ?: View.GONE
 	}
 }
