@@ -38,11 +38,14 @@ class FactQuerySectionAdapter(private val context: Context?, private var mArrayL
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val myViewHolder = holder as MyViewHolder
 		val dto = mArrayList[position]!!
-		// Nothing resets the name or grey background when stationName is empty, so a recycled row
-		// keeps the previous station's header.
+		// The name and grey background are cleared when stationName is empty, so a recycled row
+		// does not keep the previous station's header.
 		if (!TextUtils.isEmpty(dto.stationName)) {
 			myViewHolder.tvStationName.text = dto.stationName
 			myViewHolder.tvStationName.setBackgroundColor(0xffeff1f2.toInt())
+		} else {
+			myViewHolder.tvStationName.text = ""
+			myViewHolder.tvStationName.setBackgroundResource(0)
 		}
 		// The text is the raw float, so 12 shows as "12.0", unlike the rain list which shows the
 		// Str fields.
