@@ -2,6 +2,7 @@ package com.tj.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -63,19 +64,24 @@ class FactQueryTempAdapter(
         val holder1 = holder as MyViewHolder
         val dto = mArrayList[position]!!
         // Station name, its background and the dividers are only set when a name is present.
-        // Recycled holders keep whatever a previous row set, so a row without a name may still
-        // show an earlier name.
+        // Otherwise the name and background are cleared, so a recycled holder never shows an
+        // earlier row's name; the dividers are visible in the layout either way.
         if (!TextUtils.isEmpty(dto.stationName)) {
             holder1.tvStationName!!.text = dto.stationName
             holder1.tvStationName!!.setBackgroundColor(-0x100e0e)
             holder1.divider1!!.visibility = View.VISIBLE
             holder1.divider2!!.visibility = View.VISIBLE
+        } else {
+            holder1.tvStationName!!.text = ""
+            holder1.tvStationName!!.setBackgroundColor(Color.TRANSPARENT)
         }
         if (!TextUtils.isEmpty(dto.factTime)) {
             // Converts "yyyy-MM-dd HH:mm:ss" to "MM/dd HH:mm", e.g. "2020-07-15 14:00:00" becomes
             // "07/15 14:00". A string not matching the first pattern makes parse throw
             // ParseException.
             holder1.tvTime!!.text = sdf2.format(sdf1.parse(dto.factTime))
+        } else {
+            holder1.tvTime!!.text = ""
         }
         holder1.tvValue!!.text = dto.factTemp.toString()
         changeBgColor(dto.factTemp, holder1.llValue)
