@@ -45,8 +45,8 @@ class FactQueryWindAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val holder1 = holder as MyViewHolder
         val dto = mArrayList[position]!!
-        // Only set when a station name exists; recycled holders may keep a previous row's name,
-        // background and visible dividers.
+        // Only set when a station name exists; otherwise the holder's inflated name, background
+        // and divider state are restored.
         if (!TextUtils.isEmpty(dto.stationName)) {
             holder1.tvStationName!!.text = dto.stationName
             holder1.tvStationName!!.setBackgroundColor(-0x100e0e)
@@ -54,6 +54,13 @@ class FactQueryWindAdapter(
             holder1.divider2!!.visibility = View.VISIBLE
             holder1.divider3!!.visibility = View.VISIBLE
             holder1.divider4!!.visibility = View.VISIBLE
+        } else {
+            holder1.tvStationName!!.text = ""
+            holder1.tvStationName!!.background = holder1.stationNameBg
+            holder1.divider1!!.visibility = holder1.dividerVisibility
+            holder1.divider2!!.visibility = holder1.dividerVisibility
+            holder1.divider3!!.visibility = holder1.dividerVisibility
+            holder1.divider4!!.visibility = holder1.dividerVisibility
         }
         // Reset on every bind so a recycled row never keeps another row's cell colour.
         holder1.llValue!!.setBackgroundColor(-0x201513)
@@ -64,10 +71,11 @@ class FactQueryWindAdapter(
         changeBgColor(dto.factWind, holder1.tvWindForce!!)
         holder1.tvWindDir!!.text = WeatherUtil.windAngleToString(dto.factWindDir)
         // Same reformatting as the temperature adapter: "yyyy-MM-dd HH:mm:ss" to "MM/dd HH:mm";
-        // input that does not match throws ParseException. An empty time leaves any text from a
-        // recycled row.
+        // input that does not match throws ParseException. An empty time clears the text.
         if (!TextUtils.isEmpty(dto.factTime)) {
             holder1.tvTime!!.text = sdf2.format(sdf1.parse(dto.factTime))
+        } else {
+            holder1.tvTime!!.text = ""
         }
     }
 
@@ -128,5 +136,7 @@ class FactQueryWindAdapter(
         var divider2: TextView? = convertView.findViewById(R.id.divider2)
         var divider3: TextView? = convertView.findViewById(R.id.divider3)
         var divider4: TextView? = convertView.findViewById(R.id.divider4)
+        val stationNameBg = tvStationName?.background
+        val dividerVisibility = divider1?.visibility ?: View.GONE
     }
 }
