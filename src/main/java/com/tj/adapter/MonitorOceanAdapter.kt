@@ -60,22 +60,32 @@ class MonitorOceanAdapter(private val context: Context?, private var mArrayList:
         // A null entry throws NullPointerException here.
         val dto = mArrayList[position]!!
 
-        // Each field is written only when it is non-empty. A null or empty value leaves the text
+        // Each field is written when it is non-empty. A null or empty value clears the text
         // the view already had.
         if (!TextUtils.isEmpty(dto.timeString)) {
             holder.tvDate!!.text = dto.timeString
+        } else {
+            holder.tvDate!!.text = ""
         }
         if (!TextUtils.isEmpty(dto.name)) {
             holder.tvPhe!!.text = dto.name
+        } else {
+            holder.tvPhe!!.text = ""
         }
         if (!TextUtils.isEmpty(dto.windDir)) {
             holder.tvWindDir!!.text = dto.windDir
+        } else {
+            holder.tvWindDir!!.text = ""
         }
         if (!TextUtils.isEmpty(dto.windSpeed)) {
             holder.tvWindForce!!.text = dto.windSpeed
+        } else {
+            holder.tvWindForce!!.text = ""
         }
         if (!TextUtils.isEmpty(dto.temp)) {
             holder.tvVisible!!.text = dto.temp
+        } else {
+            holder.tvVisible!!.text = ""
         }
         return view
     }
