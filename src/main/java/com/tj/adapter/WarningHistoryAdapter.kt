@@ -174,10 +174,12 @@ class WarningHistoryAdapter(//上下文
 
         val dto = childList!![groupPosition][childPosition]
 
-        // This row is recycled, and with an empty shortName the text is not reset, so the row can
-        // keep the name of an earlier child it showed.
+        // This row is recycled, so an empty shortName clears the text rather than keeping the
+        // name of an earlier child it showed.
         if (!TextUtils.isEmpty(dto.shortName)) {
             holder.tvShortName!!.text = dto.shortName
+        } else {
+            holder.tvShortName!!.text = ""
         }
         holder.tvCount!!.text = dto.warningCount
         holder.tvRed!!.text = dto.redCount

@@ -90,16 +90,22 @@ class WarningHistoryListAdapter(private var mContext: Context?,
             color = "04"
         }
         holder.imageView!!.setImageBitmap(WeatherUtil.getWarningBitmap(mContext, color, data.type, data.provinceId))
-        // Empty fields leave the recycled view's previous text in place, so a reused row can show
-        // another warning's name or times.
+        // Empty fields clear the recycled view's previous text, so a reused row shows no other
+        // warning's name or times.
         if (!TextUtils.isEmpty(data.name)) {
             holder.tvName!!.text = data.name
+        } else {
+            holder.tvName!!.text = ""
         }
         if (!TextUtils.isEmpty(data.time)) {
             holder.tvTime1!!.text = "发布时间：" + data.time
+        } else {
+            holder.tvTime1!!.text = ""
         }
         if (!TextUtils.isEmpty(data.time2)) {
             holder.tvTime2!!.text = "解除时间：" + data.time2
+        } else {
+            holder.tvTime2!!.text = ""
         }
         return view!!
     }
@@ -123,12 +129,17 @@ class WarningHistoryListAdapter(private var mContext: Context?,
         val data = childList!![groupPosition][childPosition]
         if (!TextUtils.isEmpty(data.time)) {
             holder.tvTime1!!.text = "发布时间：" + data.time
+        } else {
+            holder.tvTime1!!.text = ""
         }
         if (!TextUtils.isEmpty(data.time2)) {
             holder.tvTime2!!.text = "解除时间：" + data.time2
+        } else {
+            holder.tvTime2!!.text = ""
         }
         // Unlike the group view, this match is case-sensitive: only "Red", "Orange", "Yellow" and
-        // "Blue" get a label, and other spellings leave the old text.
+        // "Blue" get a label, and other spellings leave the field empty.
+        holder.tvColor!!.text = ""
         if (!TextUtils.isEmpty(data.color)) {
             var color: String? = null
             if (TextUtils.equals(data.color, "Red")) {
@@ -144,7 +155,7 @@ class WarningHistoryListAdapter(private var mContext: Context?,
                 holder.tvColor!!.text = "预警级别：$color"
             }
         }
-        // This is the one field always written, so it never carries stale text from a recycled
+        // This field is always written with a label, so it never carries stale text from a recycled
         // view.
         if (!TextUtils.isEmpty(data.eventTypeCn)) {
             holder.tvType!!.text = "预警种类：" + data.eventTypeCn
@@ -153,7 +164,10 @@ class WarningHistoryListAdapter(private var mContext: Context?,
         }
         if (!TextUtils.isEmpty(data.content)) {
             holder.tvContent!!.text = data.content
+        } else {
+            holder.tvContent!!.text = ""
         }
+        holder.tvUnit!!.text = ""
         if (!TextUtils.isEmpty(data.name)) {
             var unit: String? = null
             // The issuing unit is the text before the first "发布" or "解除"; for example
@@ -163,7 +177,7 @@ class WarningHistoryListAdapter(private var mContext: Context?,
             } else if (data.name.contains("解除")) {
                 unit = data.name.split("解除")[0]
             }
-            // A name that starts with the keyword yields an empty unit, so nothing is written.
+            // A name that starts with the keyword yields an empty unit, so the field stays empty.
             if (!TextUtils.isEmpty(unit)) {
                 holder.tvUnit!!.text = "发布单位：$unit"
             }
