@@ -11,12 +11,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.umeng.message.tag.TagManager;
+
 import java.util.UUID;
 
 public class PushAgent {
     private static PushAgent instance;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String deviceToken = UUID.randomUUID().toString().replace("-", "");
+    private final TagManager tagManager = new TagManager();
     private UmengNotificationClickHandler notificationClickHandler;
 
     public static synchronized PushAgent getInstance(Context context) {
@@ -48,5 +51,9 @@ public class PushAgent {
 
     public UmengNotificationClickHandler getNotificationClickHandler() {
         return notificationClickHandler;
+    }
+
+    public TagManager getTagManager() {
+        return tagManager;
     }
 }

@@ -156,6 +156,7 @@ public class MyApplication extends Application{
 
     private void registerUmengPush() {
         mPushAgent = PushAgent.getInstance(this);
+        tagManager = mPushAgent.getTagManager();
         mPushAgent.setResourcePackageName("shawn.cxwl.com.tj");
         mPushAgent.setDisplayNotificationNumber(0);
         mPushAgent.register(new IUmengRegisterCallback() {
@@ -284,6 +285,7 @@ public class MyApplication extends Application{
     public static void setSound(Context context, int music) {
         NotificationManager mNotifyManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = new Notification();
+        notification.icon = context.getApplicationInfo().icon;
         notification.sound = Uri.parse("android.resource://" + context.getPackageName()
                 + "/" + music);
         mNotifyManager.notify(notification.icon, notification);
