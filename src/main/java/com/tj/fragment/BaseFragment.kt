@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.tj.utils.AuthorityUtil
@@ -78,7 +77,7 @@ open class BaseFragment : Fragment() {
             } else {
                 // The callback stored above gets the outcome later, in onRequestPermissionsResult
                 // under AUTHOR_STORAGE.
-                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), AuthorityUtil.AUTHOR_STORAGE)
+                requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), AuthorityUtil.AUTHOR_STORAGE)
             }
         } else {
             if (storageCallback != null) {
@@ -114,7 +113,7 @@ open class BaseFragment : Fragment() {
                     AuthorityUtil.intentAuthorSetting(requireActivity(), "请开电话权限")
                 }
             } else {
-                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CALL_PHONE), AuthorityUtil.AUTHOR_CALL)
+                requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), AuthorityUtil.AUTHOR_CALL)
             }
         } else {
             if (callCallback != null) {
