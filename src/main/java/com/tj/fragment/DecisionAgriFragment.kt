@@ -165,11 +165,11 @@ class DecisionAgriFragment : BaseDecisionFragment(), View.OnClickListener {
             }
     }
 
-    // 请求场景服务数据，失败时重试
+    // 请求场景服务数据
     fun okHttpSceneData(type:String) {
 
         // The dialog is shown on the caller's thread before the worker starts. It is cancelled
-        // only on the UI thread once a successful response arrives.
+        // on the UI thread once a response or a failure arrives.
         showDialog()
             Thread {
                 // The request type is the value chosen from the parent column id above. It is
@@ -181,17 +181,21 @@ class DecisionAgriFragment : BaseDecisionFragment(), View.OnClickListener {
                     .build()
                 val cb = object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        // Each failure calls this method again, which shows the dialog again and
-                        // starts a new thread and request. There is no retry count or delay, so
-                        // requests repeat until one gets a response.
-                        okHttpSceneData(type)
+                        // A failure cancels the dialog and makes no further request.
+                        if (!isAdded) {
+                            return
+                        }
+                        activity?.runOnUiThread { cancelDialog() }
 
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        // A non-success HTTP status returns here without calling cancelDialog(),
-                        // so the dialog stays up and no retry is made.
+                        // A non-success HTTP status cancels the dialog and returns here, and no
+                        // retry is made.
                         if (!response.isSuccessful) {
+                            if (isAdded) {
+                                activity?.runOnUiThread { cancelDialog() }
+                            }
                             return
                         }
                         // The body is read to a string on the OkHttp callback thread. Only the

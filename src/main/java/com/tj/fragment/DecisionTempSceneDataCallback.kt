@@ -19,13 +19,17 @@ import java.io.IOException
  */
 class DecisionTempSceneDataCallback(private val fragment: DecisionTempFragment) : Callback {
     /**
-     * Network failures are dropped silently, so any dialog the fragment shows is not cancelled on
-     * this path.
+     * Network failures only cancel the fragment's dialog; every section stays as it was.
      */
-    override fun onFailure(call: Call, e: IOException) {}
+    override fun onFailure(call: Call, e: IOException) {
+        if (fragment.isAdded) fragment.activity?.runOnUiThread { fragment.cancelDialog() }
+    }
 
     override fun onResponse(call: Call, response: Response) {
-        if (!response.isSuccessful) return
+        if (!response.isSuccessful) {
+            if (fragment.isAdded) fragment.activity?.runOnUiThread { fragment.cancelDialog() }
+            return
+        }
         // The body can be read only once, so it is kept as a string before the thread switch; this
         // runs on the OkHttp worker thread.
         val content = response.body!!.string()

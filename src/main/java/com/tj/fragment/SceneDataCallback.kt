@@ -24,10 +24,10 @@ class SceneDataCallback(
 
     ) : Callback {
     /**
-     * Failures are ignored, leaving every section unchanged.
+     * Failures only cancel the fragment's dialog, leaving every section unchanged.
      */
     override fun onFailure(call: Call, e: IOException) {
-
+        if (fragment.isAdded) fragment.activity?.runOnUiThread { fragment.cancelDialog() }
     }
 
     /**
@@ -36,6 +36,7 @@ class SceneDataCallback(
      */
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            if (fragment.isAdded) fragment.activity?.runOnUiThread { fragment.cancelDialog() }
             return
         }
         val body: ResponseBody = response.body!!
