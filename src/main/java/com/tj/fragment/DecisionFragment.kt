@@ -299,6 +299,11 @@ class DecisionFragment : BaseDecisionFragment() {
                     fragments.add(decisionFragment)
                 }
                 else -> {
+                    val decisionFragment = DecisionEmptyFragment()
+                    val bundle = Bundle()
+                    bundle.putParcelable("data", columnData1)
+                    decisionFragment.setArguments(bundle)
+                    fragments.add(decisionFragment)
                 }
             }
         }
