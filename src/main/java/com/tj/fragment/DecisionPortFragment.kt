@@ -218,6 +218,9 @@ class DecisionPortFragment : BaseDecisionFragment(), AMap.OnMarkerClickListener 
                             return
                         }
                         requireActivity().runOnUiThread {
+                            if (!isAdded) {
+                                return@runOnUiThread
+                            }
                             // Clearing the groups and removing their markers before parsing keeps
                             // a repeated response from adding a second set of markers.
                             oceanList.clear()
