@@ -39,9 +39,10 @@ class DecisionTempFactListCallback(private val fragment: DecisionTempFragment) :
         // 防止崩溃
         if (!fragment.isAdded) return
         // The body is read on the OkHttp callback thread, and views are touched only inside this
-        // Runnable on the UI thread; the isAdded check just before it keeps activity from being
-        // null when the fragment has already detached.
-        fragment.activity!!.runOnUiThread(Runnable {
+        // Runnable on the UI thread; the isAdded checks before and inside it keep the UI work
+        // from running once the fragment has detached.
+        fragment.activity?.runOnUiThread(Runnable {
+            if (!fragment.isAdded) return@Runnable
             // 刷新整体页面
             if (!TextUtils.isEmpty(string)) {
                 try {
@@ -63,10 +64,11 @@ class DecisionTempFactListCallback(private val fragment: DecisionTempFragment) :
                             R.color.text_color3
                         )
                     )
-                    // tvValue1 is hidden first so that only the branches that need a second value
-                    // column show it again; tvValue2 and tvTime are never reset here, so a view
-                    // hidden or shown by an earlier type stays that way.
+                    // tvValue1 and tvValue2 are hidden and tvTime shown first, so that only the
+                    // branches that need a different layout change them again.
                     fragment.listBinding.listViewTitle.tvValue1.visibility = View.GONE
+                    fragment.listBinding.listViewTitle.tvValue2.visibility = View.GONE
+                    fragment.listBinding.listViewTitle.tvTime.visibility = View.VISIBLE
                     fragment.listBinding.listViewTitle.tvValue2.setBackgroundColor(-3158065)
                     fragment.listBinding.listViewTitle.tvValue2.setTextColor(
                         ContextCompat.getColor(
@@ -76,7 +78,7 @@ class DecisionTempFactListCallback(private val fragment: DecisionTempFragment) :
                     )
                     // The header is rebuilt for every response; a type not listed here keeps the
                     // column text from the previous selection, because only the backgrounds,
-                    // colours and tvValue1 visibility were reset above.
+                    // colours and column visibility were reset above.
                     when (fragment.rankSelectType) {
                         "temp_max", "temp_min" -> if (fragment.rankSelectTypeStr.contains(
                                 "20-20"
@@ -94,8 +96,8 @@ class DecisionTempFactListCallback(private val fragment: DecisionTempFragment) :
                         "pre", "pre3h", "pre6h", "pre12h", "pre24h", "pre48h", "pre72h" -> {
                             fragment.listBinding.listViewTitle.tvValue.text =
                                 fragment.rankSelectTypeStr + "\n(" + fragment.getString(R.string.unit_mm) + ")"
-                            // Rain rankings hide the time column, and nothing in this method shows
-                            // it again.
+                            // Rain rankings hide the time column; the reset above shows it again
+                            // for other types.
                             fragment.listBinding.listViewTitle.tvTime.visibility = View.GONE
                         }
                         "temp" -> fragment.listBinding.listViewTitle.tvValue.text =
