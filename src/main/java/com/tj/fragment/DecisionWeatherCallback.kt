@@ -7,6 +7,7 @@ import com.tj.utils.AnimationUtil
 import com.tj.utils.LogUtil
 
 import java.io.IOException
+import java.text.ParseException
 import java.util.Date
 
 import okhttp3.Call
@@ -41,7 +42,7 @@ class DecisionWeatherCallback (
                                 val date2 = Date()
                                 // The expiry time is parsed with the fragment's "yyyy-MM-dd
                                 // HH:mm:ss" format. A string in another format throws
-                                // ParseException, which the JSONException catch does not handle.
+                                // ParseException, which is caught below with the JSONException.
                                 if (date2.time < fragment.sdf1.parse(date).time) {
                                     if (!focus.isNull("text")) {
                                         val txgz = focus.getString("text")
@@ -86,6 +87,8 @@ class DecisionWeatherCallback (
                             }
                         }
                     } catch (e: JSONException) {
+                        e.printStackTrace()
+                    } catch (e: ParseException) {
                         e.printStackTrace()
                     }
                 }
