@@ -10,6 +10,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
+import java.text.ParseException
 
 /**
  * 加载网站实况图层响应处理类
@@ -30,6 +31,7 @@ class FactLayerCallback(private val fragment: FactQueryRainFragment) : Callback 
         val bodyRsp = response.body!!.string()
         LogUtil.d(bodyRsp)
         fragment.requireActivity().runOnUiThread {
+            if (!fragment.isAdded) return@runOnUiThread
             fragment.factLayers.clear()
             fragment.factTimes.clear()
 
@@ -52,16 +54,20 @@ class FactLayerCallback(private val fragment: FactQueryRainFragment) : Callback 
                                     val time = itemObj.getString("time")
                                     if (!TextUtils.isEmpty(time)) {
                                         // The time is reformatted from the sdf2 pattern to the
-                                        // sdf4 pattern for the seekbar label; a time that does not
-                                        // fit sdf2 makes parse throw ParseException, which the
-                                        // JSONException catch does not handle.
-                                        fragment.factTimes.add(
-                                            fragment.sdf4.format(
-                                                fragment.sdf2.parse(
-                                                    time
+                                        // sdf4 pattern for the seekbar label; an item whose time
+                                        // does not fit sdf2 is skipped.
+                                        try {
+                                            fragment.factTimes.add(
+                                                fragment.sdf4.format(
+                                                    fragment.sdf2.parse(
+                                                        time
+                                                    )
                                                 )
                                             )
-                                        )
+                                        } catch (e: ParseException) {
+                                            e.printStackTrace()
+                                            continue
+                                        }
                                         // The layer is added only after its time formats without
                                         // error, which keeps both lists the same length.
                                         fragment.factLayers.add(itemObj)

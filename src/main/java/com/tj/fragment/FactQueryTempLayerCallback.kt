@@ -6,6 +6,7 @@ import com.tj.utils.CommonUtil
 import com.tj.utils.LogUtil
 import com.tj.view.CustomSeekbar
 import java.io.IOException
+import java.text.ParseException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -46,13 +47,14 @@ class FactQueryTempLayerCallback(private val fragment: FactQueryTempFragment) : 
                                     val layerTime = `object`.getString("time")
 
                                     if (!TextUtils.isEmpty(layerTime)) {
-                                        // A time that does not match sdf2 throws ParseException,
-                                        // which the JSONException handler does not catch.
-                                        val dateString = fragment.sdf4.format(fragment.sdf2.parse(layerTime))
-                                        fragment.factTimes.add(dateString)
-                                        // factTimes and factLayers are filled together, so the
-                                        // same index in each refers to the same layer.
-                                        fragment.factLayers.add(`object`)
+                                        // A layer whose time does not match sdf2 is skipped.
+                                        val date = try { fragment.sdf2.parse(layerTime) } catch (e: ParseException) { null }
+                                        if (date != null) {
+                                            fragment.factTimes.add(fragment.sdf4.format(date))
+                                            // factTimes and factLayers are filled together, so the
+                                            // same index in each refers to the same layer.
+                                            fragment.factLayers.add(`object`)
+                                        }
                                     }
                                 }
                             }
