@@ -20,11 +20,16 @@ class FactListCallback(
     private val fragment: DecisionSeaFragment,
 ) : Callback {
     /**
-     * Network failures are ignored, so the dialog stays open and the list keeps its previous
-     * contents.
+     * On network failure the dialog is dismissed; the list stays as okHttpFactList left it, empty.
      */
     override fun onFailure(call: Call, e: IOException) {
-
+        e.printStackTrace()
+        if (!fragment.isAdded) {
+            return
+        }
+        fragment.activity?.runOnUiThread {
+            fragment.cancelDialog()
+        }
     }
 
     override fun onResponse(call: Call, response: Response) {

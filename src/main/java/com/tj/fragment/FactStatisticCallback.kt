@@ -18,10 +18,16 @@ class FactStatisticCallback(
     private val fragment: DecisionSeaFragment,
 ) : Callback {
     /**
-     * Failures are swallowed; the loading dialog is not cancelled on this path.
+     * On network failure the dialog is dismissed and the statistic list stays empty.
      */
     override fun onFailure(call: Call, e: IOException) {
-
+        e.printStackTrace()
+        if (!fragment.isAdded) {
+            return
+        }
+        fragment.activity?.runOnUiThread {
+            fragment.cancelDialog()
+        }
     }
 
     /**
