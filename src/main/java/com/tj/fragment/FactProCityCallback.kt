@@ -21,13 +21,15 @@ class FactProCityCallback internal constructor(private val fragment: FactQueryTe
      */
     override fun onFailure(call: Call, e: IOException) {}
     override fun onResponse(call: Call, response: Response) {
-        // isAdded is checked before the blocking body read, so a fragment detached during the read
-        // still gets a block posted, and requireActivity would then throw.
+        // isAdded is checked before the blocking body read, and the activity is looked up again
+        // after it, so a fragment detached during the read gets no block posted.
         if (!response.isSuccessful || !fragment.isAdded) {
             return
         }
         val result = response.body!!.string()
-        fragment.requireActivity().runOnUiThread {
+        val activity = fragment.activity ?: return
+        activity.runOnUiThread {
+            if (!fragment.isAdded) return@runOnUiThread
             if (!TextUtils.isEmpty(result)) {
                 try {
                     // The map and list are cleared before parsing. A JSONException partway through
