@@ -19,9 +19,16 @@ import java.io.IOException
  */
 class FactQueryRainAutoCallback(private val fragment: FactQueryRainFragment) : Callback {
     /**
-     * Network failures are ignored, so the loading text and the progress dialog stay as they were.
+     * Network failures hide the loading text and close the progress dialog on the UI thread.
      */
     override fun onFailure(call: Call, e: IOException) {
+        if (!fragment.isAdded) {
+            return
+        }
+        fragment.activity?.runOnUiThread {
+            fragment.binding.tvLoadingAuto.visibility = View.GONE
+            fragment.cancelDialog()
+        }
     }
 
     /**
@@ -31,6 +38,9 @@ class FactQueryRainAutoCallback(private val fragment: FactQueryRainFragment) : C
     override fun onResponse(call: Call, response: Response) {
 
         if (!response.isSuccessful) {
+            if (fragment.isAdded) {
+                fragment.activity?.runOnUiThread { fragment.cancelDialog() }
+            }
             return
         }
 
@@ -44,6 +54,7 @@ class FactQueryRainAutoCallback(private val fragment: FactQueryRainFragment) : C
         // Even an empty or malformed body shows the auto-station panel and still reaches
         // cancelDialog below, so the dialog never stays open.
         fragment.activity!!.runOnUiThread {
+            if (!fragment.isAdded) return@runOnUiThread
 
             fragment.binding.clAuto.visibility = View.VISIBLE
 
@@ -116,8 +127,7 @@ class FactQueryRainAutoCallback(private val fragment: FactQueryRainFragment) : C
                     fragment.binding.autoTitle.ivValue5.visibility = View.INVISIBLE
 
                     // The list is cleared before parsing, so a JSONException part way through
-                    // leaves only the rows parsed so far, and notifyDataSetChanged is then
-                    // skipped.
+                    // leaves only the rows parsed so far, which the catch block then notifies.
                     fragment.autoList.clear()
                     val obj = JSONObject(bodyRsp)
                     if (!obj.isNull("end_time")) {
@@ -249,11 +259,12 @@ class FactQueryRainAutoCallback(private val fragment: FactQueryRainFragment) : C
                         fragment.binding.autoTitle.llValue5.tag = propList
                     }
                 } catch (e: JSONException) {
+                    fragment.autoAdapter?.notifyDataSetChanged()
                     e.printStackTrace()
                 }
             }
-            // Called for success, empty body and parse failure alike, but not when the response
-            // failed or the fragment was detached.
+            // Called for success, empty body and parse failure alike; a failed response closes
+            // the dialog separately, and nothing runs when the fragment was detached.
             fragment.cancelDialog()
         }
     }
