@@ -36,6 +36,7 @@ class FactQueryRainChartCallback internal constructor(
         // Results for a fragment that is no longer attached are discarded.
         if (!fragment.isAdded) return
         fragment.activity!!.runOnUiThread(Runnable {
+            if (!fragment.isAdded) return@Runnable
             if (TextUtils.isEmpty(json)) return@Runnable
             try {
                 val obj = JSONObject(json)
@@ -76,10 +77,9 @@ class FactQueryRainChartCallback internal constructor(
                     fact.factTime = "${i + 1}月"
                     if (!objItem.isNull(year1.toString())) {
                         // Only the current year, "avg" and "max" feed the chart. An absent key
-                        // leaves that FactDto field at its default, and a non-numeric string
-                        // throws NumberFormatException, which the JSONException catch does not
-                        // handle.
-                        fact.factRain = objItem.getString(year1.toString()).toFloat()
+                        // leaves that FactDto field at its default, and so does a non-numeric
+                        // string.
+                        fact.factRain = objItem.getString(year1.toString()).toFloatOrNull() ?: fact.factRain
                         viewItem.tv2.text = objItem.getString(year1.toString())
                     }
                     if (!objItem.isNull(year2.toString())) {
@@ -89,11 +89,11 @@ class FactQueryRainChartCallback internal constructor(
                         viewItem.tv4.text = objItem.getString(year3.toString())
                     }
                     if (!objItem.isNull("avg")) {
-                        fact.factRain3 = objItem.getString("avg").toFloat()
+                        fact.factRain3 = objItem.getString("avg").toFloatOrNull() ?: fact.factRain3
                         viewItem.tv5.text = objItem.getString("avg")
                     }
                     if (!objItem.isNull("max")) {
-                        fact.factRain6 = objItem.getString("max").toFloat()
+                        fact.factRain6 = objItem.getString("max").toFloatOrNull() ?: fact.factRain6
                         viewItem.tv6.text = objItem.getString("max")
                     }
                     fragment.binding.llChartTable.addView(viewItem.root)
