@@ -53,6 +53,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
 
     override fun initView() {
         binding.incTop.tvSwitchFactQueryStation.setOnClickListener(this)
+        listOf(R.id.tv_last12, R.id.tv_last24, R.id.tv_last13, R.id.tv_yes, R.id.tv_chart).forEach { binding.root.findViewById<View>(it).setOnClickListener(this) }
 
         autoAdapter = FactQueryRainAdapter(activity, autoList)
         binding.listAuto.adapter = autoAdapter
@@ -98,7 +99,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
                 }
             }
 
-            R.id.tv_switch_fact_query_city -> {
+            R.id.tv_switch_fact_query_city, R.id.tv_switch_fact_query_station -> {
                 showCityPopupWindow()
             }
             R.id.layout_auto -> {
@@ -139,9 +140,9 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
             get() = field // 强引用;
         override fun onFailure(call: Call, e: IOException) {
             // onFailure runs on an OkHttp worker thread, so view changes are posted to the UI
-            // thread. requireActivity throws if the fragment is no longer attached when the
+            // thread. Nothing is posted if the fragment is no longer attached when the
             // callback arrives.
-            fragment!!.requireActivity().runOnUiThread {
+            fragment?.activity?.runOnUiThread {
                 binding.tvLoadingAuto.setText(R.string.net_error)
             }
             LogUtil.e(e)
@@ -155,7 +156,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
                 LogUtil.d(str)
                 // All parsing and list changes run on the UI thread, so autoList is only modified
                 // on the same thread as okHttpAutoList clears it and the adapter reads it.
-                fragment!!.requireActivity().runOnUiThread {
+                fragment?.activity?.runOnUiThread {
                     try {
                         var json = JSONObject(str)
                         /**
@@ -189,7 +190,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
             } else {
                 // A non-2xx status shows the network-error text, the same as a transport failure
                 // in onFailure.
-                fragment!!.requireActivity().runOnUiThread {
+                fragment?.activity?.runOnUiThread {
                     binding.tvLoadingAuto.setText(R.string.net_error)
                 }
             }
@@ -200,7 +201,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
         val fragment: FactQueryRainFragment? = fragment
             get() = field // 强引用;
         override fun onFailure(call: Call, e: IOException) {
-            fragment!!.requireActivity().runOnUiThread {
+            fragment?.activity?.runOnUiThread {
                 binding.tvLoadingNation.setText(R.string.net_error)
             }
             LogUtil.e(e)
@@ -212,7 +213,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
                 // Only the string crosses into the UI thread.
                 val str = response.body!!.string()
                 LogUtil.d(str)
-                fragment!!.requireActivity().runOnUiThread {
+                fragment?.activity?.runOnUiThread {
                     try {
                         var json = JSONObject(str)
                         /**
@@ -243,7 +244,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
                     }
                 }
             } else {
-                fragment!!.requireActivity().runOnUiThread {
+                fragment?.activity?.runOnUiThread {
                     binding.tvLoadingNation.setText(R.string.net_error)
                 }
             }
@@ -257,7 +258,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
         override fun onFailure(call: Call, e: IOException) {
             // A failure marks both the auto list and the national ranking labels with the
             // network-error text.
-            fragment!!.requireActivity().runOnUiThread {
+            fragment?.activity?.runOnUiThread {
                 binding.tvLoadingAuto.setText(R.string.net_error)
                 binding.tvLoadingRankNation.setText(R.string.net_error)
             }
@@ -268,7 +269,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
             if (response.isSuccessful) {
                 val str = response.body!!.string()
                 LogUtil.d(str)
-                fragment!!.requireActivity().runOnUiThread {
+                fragment?.activity?.runOnUiThread {
                     try {
                         val json = JSONObject(str)
 
@@ -301,7 +302,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
                     }
                 }
             } else {
-                fragment!!.requireActivity().runOnUiThread {
+                fragment?.activity?.runOnUiThread {
                     binding.tvLoadingAuto.setText(R.string.net_error)
                 }
             }
@@ -313,7 +314,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
             get() = field // 强引用;
         override fun onFailure(call: Call, e: IOException) {
             // Failures are reported on tvLoadingPrice, the label for the comparison chart.
-            fragment!!.requireActivity().runOnUiThread {
+            fragment?.activity?.runOnUiThread {
                 binding.tvLoadingPrice.setText(R.string.net_error)
             }
             LogUtil.e(e)
@@ -323,7 +324,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
             if (response.isSuccessful) {
                 val str = response.body!!.string()
                 LogUtil.d(str)
-                fragment!!.requireActivity().runOnUiThread {
+                fragment?.activity?.runOnUiThread {
                     try {
                         val json = JSONObject(str)
                         /**
@@ -373,7 +374,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
                     }
                 }
             } else {
-                fragment!!.requireActivity().runOnUiThread {
+                fragment?.activity?.runOnUiThread {
                     binding.tvLoadingPrice.setText(R.string.net_error)
                 }
             }
