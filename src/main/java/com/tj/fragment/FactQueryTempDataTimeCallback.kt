@@ -2,6 +2,7 @@ package com.tj.fragment
 
 import android.text.TextUtils
 import java.io.IOException
+import java.text.ParseException
 import java.util.Date
 import okhttp3.Call
 import okhttp3.Callback
@@ -30,6 +31,7 @@ class FactQueryTempDataTimeCallback(private val fragment: FactQueryTempFragment)
             // The body is read off the main thread, and views are only touched inside
             // runOnUiThread.
             fragment.activity!!.runOnUiThread {
+                if (!fragment.isAdded) return@runOnUiThread
                 if (!TextUtils.isEmpty(responseMsg)) {
                     try {
                         val jsonObject = JSONObject(responseMsg)
@@ -39,8 +41,8 @@ class FactQueryTempDataTimeCallback(private val fragment: FactQueryTempFragment)
                                 fragment.binding.tvDataTime.text = "更新时间：" + dataTime
                             }
                             fragment.initTimeListView(dataTime)
-                            // When end_time cannot be parsed by sdf3 the let yields null and the
-                            // string "null0000" is stored.
+                            // When end_time cannot be parsed by sdf3 the parse throws and the
+                            // times and the history request are skipped.
                             fragment.endTime = fragment.sdf3.parse(dataTime)?.let { fragment.sdf2.format(it) } + "0000"
                             // Start is 24 hours before the device's current time, not before
                             // end_time; 24*60*60*1000 = 86400000 ms.
@@ -48,6 +50,8 @@ class FactQueryTempDataTimeCallback(private val fragment: FactQueryTempFragment)
                             fragment.okHttpList(fragment.startTime, fragment.endTime)
                         }
                     } catch (e: JSONException) {
+                        e.printStackTrace()
+                    } catch (e: ParseException) {
                         e.printStackTrace()
                     }
                 }
