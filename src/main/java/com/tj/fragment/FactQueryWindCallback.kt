@@ -24,6 +24,10 @@ class FactQueryWindCallback(
 ): Callback {
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
+            fragment.activity?.runOnUiThread {
+                if (fragment.isAdded) fragment.cancelDialog()
+            }
             return
         }
         // string() reads the whole body on OkHttp's background thread and can be called only once,
@@ -35,6 +39,7 @@ class FactQueryWindCallback(
         if (!fragment.isAdded) return
 
         fragment.activity!!.runOnUiThread {
+            if (!fragment.isAdded) return@runOnUiThread
             fragment.binding.clNation.visibility = View.VISIBLE
             // With an empty body, only the container is shown and the dialog is dismissed. The
             // title row, list and statistics keep whatever they held before.
@@ -284,6 +289,9 @@ class FactQueryWindCallback(
     }
 
     override fun onFailure(call: Call, e: IOException) {
-
+        e.printStackTrace()
+        fragment.activity?.runOnUiThread {
+            if (fragment.isAdded) fragment.cancelDialog()
+        }
     }
 }
