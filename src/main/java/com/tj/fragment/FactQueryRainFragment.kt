@@ -516,6 +516,9 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener {
         binding.lvAll.adapter = allAdapter
         binding.lvAll.addOnItemTouchListener(object : OnItemClickListener(binding.lvAll) {
             override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return
+                }
                 // The position comes straight from the touch helper and indexes allList. It must
                 // stay in step with what the adapter shows, or the wrong station opens, or the
                 // index can go out of range after a clear.
@@ -555,6 +558,9 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener {
         binding.lvAuto.addOnItemTouchListener(object :
             OnItemClickListener(binding.lvAuto) {
             override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return
+                }
                 // This reads autoList at the touched position, so it relies on that list matching
                 // what the auto adapter currently shows.
                 val item = autoList[position]
@@ -589,6 +595,9 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener {
         binding.lvNation.addOnItemTouchListener(object :
             OnItemClickListener(binding.lvNation) {
             override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return
+                }
                 // This reads nationList at the touched position, so it relies on that list
                 // matching what the nation adapter currently shows.
                 val item = nationList[position]

@@ -688,6 +688,7 @@ class FactQueryTempFragment : BaseFactQueryFragment(), View.OnClickListener {
         //RecyclerView item 点击事件回调
         binding.listView.addOnItemTouchListener(object : OnItemClickListener(binding.listView) {
             override fun onItemClick(viewHolder: RecyclerView.ViewHolder, position: Int) {
+                if (position == -1) return
                 val dto = dataList[position]
                 val intent = Intent(activity, ZdWeatherActivity::class.java)
                 intent.putExtra("activity_name", dto.stationName)

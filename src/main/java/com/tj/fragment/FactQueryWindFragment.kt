@@ -525,6 +525,10 @@ class FactQueryWindFragment : BaseFactQueryFragment(),
         binding.listView.addOnItemTouchListener(object : OnItemClickListener(binding.listView) {
 
             override fun onItemClick(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+                if (position == -1) {
+                    return
+                }
+
                 // 跳转到单站页
                 val dto: FactDto = dataList[position]
                 val intent = Intent(activity, ZdWeatherActivity::class.java)
