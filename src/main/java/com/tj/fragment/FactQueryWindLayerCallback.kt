@@ -13,6 +13,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
+import java.text.ParseException
 
 /**
  * Loads the list of observation layers, keeps those with a time, and rebuilds the time seekbar
@@ -28,6 +29,7 @@ class FactQueryWindLayerCallback(
             val s = response.body!!.string()
             LogUtil.d(s)
             fragment.requireActivity().runOnUiThread {
+                if (!fragment.isAdded) return@runOnUiThread
                 // Both lists are cleared first so that a failed or empty response leaves no stale
                 // layers, even though the seekbar is not rebuilt then.
                 fragment.factLayers.clear()
@@ -52,10 +54,12 @@ class FactQueryWindLayerCallback(
                                         if (!TextUtils.isEmpty(timeStr)) {
                                             // factTimes and factLayers are filled together, so
                                             // index i of the seekbar labels always matches layer
-                                            // i. A time that sdf2 cannot parse stops the loop, and
-                                            // entries added before it stay.
-                                            fragment.factTimes.add(fragment.sdf4.format(fragment.sdf2.parse(timeStr)))
-                                            fragment.factLayers.add(itemObj)
+                                            // i. A layer whose time sdf2 cannot parse is skipped.
+                                            val time = try { fragment.sdf2.parse(timeStr) } catch (e: ParseException) { null }
+                                            if (time != null) {
+                                                fragment.factTimes.add(fragment.sdf4.format(time))
+                                                fragment.factLayers.add(itemObj)
+                                            }
                                         }
                                     }
                                 }
