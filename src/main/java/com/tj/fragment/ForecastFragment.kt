@@ -35,6 +35,7 @@ import com.tj.view.HourlyView
 import com.tj.view.WeeklyView
 import com.tj.widget.MyAppWidgetProvider
 import java.io.IOException
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Timer
@@ -180,6 +181,15 @@ class ForecastFragment: BaseFragment(), View.OnClickListener {
         }
     }
 
+    private fun stopRefreshing() {
+        if (!isAdded) {
+            return
+        }
+        activity?.runOnUiThread {
+            if (isAdded) binding.refreshLayout.isRefreshing = false
+        }
+    }
+
     private fun resetTimer() {
         if (timer != null) {
             timer?.cancel()
@@ -207,11 +217,12 @@ class ForecastFragment: BaseFragment(), View.OnClickListener {
                 LogUtil.d(url)
                 OkHttpUtil.enqueue(Request.Builder().url(url).headers(AppTreeUtil.headers.build()).build(), object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-
+                        stopRefreshing()
                     }
 
                     override fun onResponse(call: Call, response: Response) {
                         if (!response.isSuccessful) {
+                            stopRefreshing()
                             return
                         }
                         val result = response.body!!.string()
@@ -253,23 +264,31 @@ class ForecastFragment: BaseFragment(), View.OnClickListener {
                                     // side breaks the other.
                                     val dto =
                                         "${CONST.centerLat},${CONST.centerLng},${CONST.parentId},${CONST.id},${CONST.cityId},${CONST.stationCode},${CONST.stationName},${CONST.proName},${CONST.cityName},${CONST.disName},"
-                                    SPUtil.setSPString(requireActivity(), "key_position_info", dto)
+                                    val act = activity ?: return
+                                    SPUtil.setSPString(act, "key_position_info", dto)
                                     val intent = Intent(
-                                        requireActivity(), MyAppWidgetProvider::class.java
+                                        act, MyAppWidgetProvider::class.java
                                     )
                                     // Both branches tell the home-screen widget to refresh after
                                     // CONST has been filled, so the widget reads the same location
                                     // the fragment shows.
                                     intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-                                    requireActivity().sendBroadcast(intent)
+                                    act.sendBroadcast(intent)
                                     // geoLoaded runs only after a successful, parseable response
                                     // that has a "data" object. Every other outcome returns
                                     // without loading weather.
-                                    geoLoaded()
+                                    act.runOnUiThread {
+                                        if (isAdded) geoLoaded()
+                                    }
+                                } else {
+                                    stopRefreshing()
                                 }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                stopRefreshing()
                             }
+                        } else {
+                            stopRefreshing()
                         }
                     }
                 })
@@ -346,11 +365,12 @@ class ForecastFragment: BaseFragment(), View.OnClickListener {
                 val request = Request.Builder().url(urlStr).build()
                 OkHttpUtil.enqueue(request, object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-
+                        stopRefreshing()
                     }
 
                     override fun onResponse(call: Call, response: Response) {
                         if (!response.isSuccessful) {
+                            stopRefreshing()
                             return
                         }
                         val result = response.body!!.string()
@@ -436,9 +456,13 @@ class ForecastFragment: BaseFragment(), View.OnClickListener {
                                         if (!objObserve.isNull("time")) {
                                             val time = objObserve.getString("time")
                                             if (!TextUtils.isEmpty(time)) {
-                                                binding.tvTime.text = "${sdf4.format(
-                                                    sdf3.parse(time)!!
-                                                )}采集"
+                                                try {
+                                                    binding.tvTime.text = "${sdf4.format(
+                                                        sdf3.parse(time)!!
+                                                    )}采集"
+                                                } catch (e: ParseException) {
+                                                    e.printStackTrace()
+                                                }
                                             }
                                         }
                                         if (!objObserve.isNull("tips")) {
