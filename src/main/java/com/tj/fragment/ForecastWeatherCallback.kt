@@ -13,6 +13,7 @@ import com.tj.utils.LogUtil
 import com.tj.view.MinuteFallView
 
 import java.io.IOException
+import java.text.ParseException
 import java.util.ArrayList
 import java.util.Date
 
@@ -30,13 +31,15 @@ import org.json.JSONObject
  */
 class ForecastWeatherCallback(private val fragment: ForecastDecisionFragment) : Callback {
     /**
-     * A network failure leaves every view as it was.
+     * A network failure only stops the pull-to-refresh spinner; every other view stays as it was.
      */
     override fun onFailure(call: Call, e: IOException) {
+        stopRefreshing()
     }
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            stopRefreshing()
             return
         }
         // The body can be read only once. It is read here, on the background thread, before the UI
@@ -96,7 +99,7 @@ class ForecastWeatherCallback(private val fragment: ForecastDecisionFragment) : 
                             }
                         }
                         if (!jt.isNull("pre1m")) {
-                            pre = jt.getDouble("pre1m")
+                            pre = jt.optDouble("pre1m", 0.0)
                         }
                         if (!jt.isNull("pre")) {
                             str = jt.getString("pre")
@@ -151,12 +154,16 @@ class ForecastWeatherCallback(private val fragment: ForecastDecisionFragment) : 
                             if (!TextUtils.isEmpty(str)) {
                                 // Re-formats the server time from the sdf3 pattern into the sdf4
                                 // pattern for display.
-                                fragment.binding.tvTime.text =
-                                    fragment.sdf4.format(
-                                        fragment.sdf3.parse(
-                                            str
-                                        )
-                                    ) + "采集"
+                                try {
+                                    fragment.binding.tvTime.text =
+                                        fragment.sdf4.format(
+                                            fragment.sdf3.parse(
+                                                str
+                                            )
+                                        ) + "采集"
+                                } catch (e: ParseException) {
+                                    e.printStackTrace()
+                                }
                             }
                         }
                     }
@@ -227,8 +234,8 @@ class ForecastWeatherCallback(private val fragment: ForecastDecisionFragment) : 
                         jt = jb.getJSONObject("txgz")
                         if (!jt.isNull("expiry_time")) {
                             str = jt.getString("expiry_time")
-                            val date = fragment.sdf1.parse(str)
-                            val time = date.time
+                            val date = try { fragment.sdf1.parse(str) } catch (e: ParseException) { null }
+                            val time = date?.time ?: 0L
                             val now = Date().time
                             // The reminder shows only while the current time is before
                             // "expiry_time". At or after that moment it stays hidden.
@@ -321,8 +328,8 @@ class ForecastWeatherCallback(private val fragment: ForecastDecisionFragment) : 
                     }
                     //报告
                     fragment.reportList.clear()
-                    // reportList is emptied even when "tjjcbg" is absent. The adapter, however, is
-                    // notified only inside this branch.
+                    // reportList is emptied even when "tjjcbg" is absent, and the adapter is
+                    // notified in both cases.
                     if (!jb.isNull("tjjcbg")) {
                         val arr = jb.getJSONArray("tjjcbg")
                         var num = arr.length()
@@ -349,11 +356,11 @@ class ForecastWeatherCallback(private val fragment: ForecastDecisionFragment) : 
                             }
                             fragment.reportList.add(dto)
                         }
-                        // The adapter may not exist yet. In that case the list is filled now and
-                        // shown when the adapter is created.
-                        if (fragment.reportAdapter != null) {
-                            fragment.reportAdapter!!.notifyDataSetChanged()
-                        }
+                    }
+                    // The adapter may not exist yet. In that case the list is filled now and
+                    // shown when the adapter is created.
+                    if (fragment.reportAdapter != null) {
+                        fragment.reportAdapter!!.notifyDataSetChanged()
                     }
                 } catch (e: JSONException) {
                     // A JSON error stops at the section where it happens. Sections already applied
@@ -364,4 +371,10 @@ class ForecastWeatherCallback(private val fragment: ForecastDecisionFragment) : 
         }
     }
 
+    private fun stopRefreshing() {
+        if (!fragment.isAdded) return
+        fragment.activity?.runOnUiThread {
+            if (fragment.isAdded) fragment.binding.refreshLayout.isRefreshing = false
+        }
+    }
 }
