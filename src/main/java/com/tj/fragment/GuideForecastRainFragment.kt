@@ -235,8 +235,8 @@ class GuideForecastRainFragment : BaseFragment(), View.OnClickListener {
         if (TextUtils.isEmpty(columnId)) {
             return
         }
-        // The dialog is only dismissed on the UI path after a successful response. A failed
-        // request, a non-2xx status, or a detached fragment leaves it showing.
+        // The dialog is dismissed on the UI thread once the request completes or fails. A
+        // detached fragment leaves it showing.
         showDialog()
         Thread(Runnable {
             kotlin.run {
@@ -261,12 +261,20 @@ class GuideForecastRainFragment : BaseFragment(), View.OnClickListener {
                             request,
                             object : Callback {
                                 // 请求失败
-                                override fun onFailure(call: Call, e: IOException) {}
+                                override fun onFailure(call: Call, e: IOException) {
+                                    if (!isAdded) {
+                                        return
+                                    }
+                                    activity!!.runOnUiThread { cancelDialog() }
+                                }
 
                                 @Throws(IOException::class)
                                 // 请求成功并获取服务端返回的数据
                                 override fun onResponse(call: Call, response: Response) {
                                     if (!response.isSuccessful) {
+                                        if (isAdded) {
+                                            activity!!.runOnUiThread { cancelDialog() }
+                                        }
                                         return
                                     }
                                     // 返回数据
