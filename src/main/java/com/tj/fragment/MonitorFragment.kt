@@ -963,8 +963,8 @@ class MonitorFragment : BaseFragment(), View.OnClickListener, AMap.OnMarkerClick
             }
             R.id.ivLuoqu -> {
                 isShowFactOverlay = !isShowFactOverlay
-                // factOverlay is asserted non-null, so a press before the overlay exists throws.
-                factOverlay!!.isVisible = isShowFactOverlay
+                // A press before the overlay exists only records the flag; drawFactBitmap applies it.
+                factOverlay?.isVisible = isShowFactOverlay
                 if (isShowFactOverlay) {
                     contentBinding.layoutFact.ivLuoqu.setImageResource(R.drawable.icon_map_luoqu_press)
                 } else {
