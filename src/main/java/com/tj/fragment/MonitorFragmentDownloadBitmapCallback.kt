@@ -18,7 +18,7 @@ class MonitorFragmentDownloadBitmapCallback(
      */
     override fun onResponse(call: Call, response: Response) {
         val bytes = response.body!!.bytes()
-        fragment.requireActivity().runOnUiThread {
+        fragment.activity?.runOnUiThread {
             val bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             // decodeByteArray returns null for bytes it cannot decode, and those are dropped
             // without drawing.
