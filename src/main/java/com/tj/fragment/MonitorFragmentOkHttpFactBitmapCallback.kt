@@ -24,7 +24,7 @@ class MonitorFragmentOkHttpFactBitmapCallback(
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) return
         val bytes = response.body!!.bytes()
-        fragment.requireActivity().runOnUiThread {
+        fragment.activity?.runOnUiThread {
             // An undecodable body gives a null bitmap, and then nothing is drawn.
             val bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             bmp?.let {

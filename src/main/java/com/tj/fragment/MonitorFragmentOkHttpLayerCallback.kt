@@ -25,7 +25,7 @@ class MonitorFragmentOkHttpLayerCallback(
             LogUtil.d(responseData)
             // The layer, the layers and the times are reset before the body is checked. An empty
             // body therefore leaves an empty timeline and does not rebuild the seekbar.
-            fragment.requireActivity().runOnUiThread {
+            fragment.activity?.runOnUiThread {
                 fragment.resetFactLayer()
                 fragment.factLayers.clear()
                 fragment.factTimes.clear()
