@@ -73,7 +73,7 @@ class MonitorFragmentOkHttpLayerCallback(
                                 val pointData = array.getJSONObject(i)
                                 if (!pointData.isNull("time")) {
                                     val sourceDate = pointData.getString("time")
-                                    val factTime =
+                                    val factTime = if (TextUtils.isEmpty(sourceDate)) null else
                                         fragment.sdf4.format(fragment.sdf2.parse(sourceDate))
                                     if (TextUtils.equals(factTime, fragment.sdf4.format(Date()))) {
                                         fragment.setSeekbarProgress(i)
