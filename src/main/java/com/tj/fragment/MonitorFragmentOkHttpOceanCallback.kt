@@ -20,7 +20,8 @@ class MonitorFragmentOkHttpOceanCallback(
         if (!response.isSuccessful) return
         val responseData = response.body!!.string()
         LogUtil.d(responseData)
-        fragment.requireActivity().runOnUiThread {
+        val activity = fragment.activity ?: return
+        activity.runOnUiThread {
             // The old ocean entries and markers are cleared before the body is checked, so an
             // empty or malformed body leaves none.
             fragment.oceanList.clear()
