@@ -22,6 +22,7 @@ class MonitorFragmentOkHttpOceanCallback(
         LogUtil.d(responseData)
         val activity = fragment.activity ?: return
         activity.runOnUiThread {
+            if (!fragment.isAdded) return@runOnUiThread
             // The old ocean entries and markers are cleared before the body is checked, so an
             // empty or malformed body leaves none.
             fragment.oceanList.clear()

@@ -34,10 +34,13 @@ class NationListCallback(private val fragment: FactQueryRainFragment) : Callback
             if (!fragment.isAdded) {
                 return
             }
-            // isAdded is checked only once, before posting. The fragment could still detach before
-            // the posted block runs.
+            // isAdded is checked again inside the posted block, because the fragment could still
+            // detach before the posted block runs.
             val activity = fragment.activity!!
             activity.runOnUiThread {
+                if (!fragment.isAdded || fragment.view == null) {
+                    return@runOnUiThread
+                }
                 // The container is shown even when the body is empty. In that case only the dialog
                 // is cancelled and the table keeps its old content.
                 fragment.binding.clNation.visibility = View.VISIBLE
