@@ -23,7 +23,16 @@ class OkHttpAllCallback(fragment: FactQueryRainFragment): Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (!response.isSuccessful) return
+        if (!response.isSuccessful) {
+            response.close()
+            if (fragment.isAdded) {
+                fragment.activity!!.runOnUiThread {
+                    fragment.binding.tvLoadingAll.setVisibility(View.GONE)
+                    fragment.cancelDialog()
+                }
+            }
+            return
+        }
         // The body is read here on the OkHttp worker thread, because string() does network I/O and
         // can be consumed only once; the UI thread receives just the resulting text.
         val dataStr = response.body!!.string()
