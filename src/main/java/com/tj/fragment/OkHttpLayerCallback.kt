@@ -116,7 +116,7 @@ class OkHttpLayerCallback(private var fragment: DecisionTempFragment) : Callback
                                     // Matching is done on the sdf2 text of both times, so a frame
                                     // counts as current when it falls in the same sdf2 period as
                                     // now.
-                                    if (TextUtils.equals(
+                                    if (!TextUtils.isEmpty(time) && TextUtils.equals(
                                             fragment.sdf2.format(fragment.sdf1.parse(time)),
                                             fragment.sdf2.format(Date())
                                         )
