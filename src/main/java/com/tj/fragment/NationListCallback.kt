@@ -19,9 +19,11 @@ import org.json.JSONObject
  */
 class NationListCallback(private val fragment: FactQueryRainFragment) : Callback {
     /**
-     * Network failures are ignored, so the loading text and dialog stay as they were.
+     * A network failure hides the loading text and cancels the dialog on the UI thread.
      */
-    override fun onFailure(call: Call, e: IOException) {}
+    override fun onFailure(call: Call, e: IOException) {
+        cancelLoading()
+    }
 
     override fun onResponse(call: Call, response: Response) {
         if (response.isSuccessful) {
@@ -266,7 +268,19 @@ class NationListCallback(private val fragment: FactQueryRainFragment) : Callback
                 // Runs whether parsing succeeded or not, because it sits outside the try.
                 fragment.cancelDialog()
             }
+        } else {
+            response.close()
+            cancelLoading()
         }
     }
 
+    private fun cancelLoading() {
+        if (!fragment.isAdded) return
+        fragment.activity?.runOnUiThread {
+            if (fragment.isAdded) {
+                fragment.binding.tvLoadingNation.visibility = View.GONE
+                fragment.cancelDialog()
+            }
+        }
+    }
 }

@@ -223,15 +223,21 @@ class OkHttpAllCallback(fragment: FactQueryRainFragment): Callback {
                 }
             }
             // The dialog is dismissed on every path that reaches the UI thread, including an empty
-            // body and a JSON parse error. Non-2xx responses and failures return earlier and never
-            // reach this line.
+            // body and a JSON parse error. Non-2xx responses and failures dismiss it in their own
+            // branches.
             fragment.cancelDialog()
         }
     }
 
     /**
-     * Failures are ignored: the loading text and dialog stay as they are, and nothing is shown to
-     * the user.
+     * A failure hides the loading text and dismisses the dialog, as a non-2xx response does.
      */
-    override fun onFailure(call: Call, e: IOException) {}
+    override fun onFailure(call: Call, e: IOException) {
+        if (fragment.isAdded) {
+            fragment.activity!!.runOnUiThread {
+                fragment.binding.tvLoadingAll.setVisibility(View.GONE)
+                fragment.cancelDialog()
+            }
+        }
+    }
 }

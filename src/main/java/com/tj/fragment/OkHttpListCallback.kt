@@ -26,21 +26,25 @@ import org.json.JSONObject
 class OkHttpListCallback internal constructor(private val fragment: FactQueryTempFragment) :
     Callback {
     /**
-     * A network failure is ignored, so the loading hint stays and cancelDialog is not called on
-     * this path.
+     * A network failure hides the loading hint and calls cancelDialog on the UI thread.
      */
-    override fun onFailure(call: Call, e: IOException) {}
+    override fun onFailure(call: Call, e: IOException) {
+        cancelLoading()
+    }
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
+            cancelLoading()
             return
         }
         // The body is read here on the OkHttp worker thread, because string() blocks and can be
         // consumed only once. It must not move into the runOnUiThread block.
         val result = response.body!!.string()
         // This is checked after the blocking read, so a fragment detached during the download is
-        // skipped. The check is not repeated inside the posted block.
+        // skipped. The check is repeated inside the posted block.
         if (!fragment.isAdded) return
         fragment.activity!!.runOnUiThread {
+            if (!fragment.isAdded) return@runOnUiThread
             fragment.binding.clNation.visibility = View.VISIBLE
             // An empty body leaves the list, the header and the level rows as they were, but still
             // reaches cancelDialog below.
@@ -295,9 +299,19 @@ class OkHttpListCallback internal constructor(private val fragment: FactQueryTem
                 }
             }
             // cancelDialog runs for every response that reaches the UI thread, including an empty
-            // body or a JSONException. It is not reached for a failed request, a non-2xx status or
-            // a detached fragment.
+            // body or a JSONException. A failed request or a non-2xx status reaches it through
+            // cancelLoading; a detached fragment is skipped.
             fragment.cancelDialog()
+        }
+    }
+
+    private fun cancelLoading() {
+        if (!fragment.isAdded) return
+        fragment.activity?.runOnUiThread {
+            if (fragment.isAdded) {
+                fragment.binding.tvLoadingAll.visibility = View.GONE
+                fragment.cancelDialog()
+            }
         }
     }
 }
