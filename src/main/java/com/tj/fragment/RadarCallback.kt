@@ -20,11 +20,11 @@ class RadarCallback(
     private val flag: Boolean
 ) : Callback {
     /**
-     * Network failures are ignored, so the lists keep their previous contents and no download
-     * starts.
+     * Network failures only close the loading dialog shown by okHttpRadar, so the lists keep their
+     * previous contents and no download starts.
      */
     override fun onFailure(call: Call, e: IOException) {
-
+        fragment.activity?.runOnUiThread { fragment.cancelDialog() }
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -34,7 +34,8 @@ class RadarCallback(
             val body = response.body!!
             val s = body.string()
             LogUtil.d(s)
-            fragment.requireActivity().runOnUiThread {
+            fragment.activity?.runOnUiThread {
+                if (!fragment.isAdded) return@runOnUiThread
                 if (flag) {
                     // Lists are cleared before parsing, so a malformed or empty reply leaves them
                     // empty rather than stale.
@@ -105,6 +106,8 @@ class RadarCallback(
                     fragment.startDownLoadImgs("cloud", fragment.cloudList)
                 }
             }
+        } else {
+            fragment.activity?.runOnUiThread { fragment.cancelDialog() }
         }
     }
 }
