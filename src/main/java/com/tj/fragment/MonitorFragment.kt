@@ -1256,9 +1256,12 @@ class MonitorFragment : BaseFragment(), View.OnClickListener, AMap.OnMarkerClick
      * @param urls 图片列表
      */
     fun startDownLoadImgs(downLoadDirectory: String?, urls: List<RadarDto>?) {
-        // A null list throws here; an empty list returns before any download starts, so the dialog
-        // shown by okHttpRadar stays open.
-        if (urls!!.isEmpty()) return
+        // A null list throws here; an empty list returns before any download starts and closes the
+        // dialog shown by okHttpRadar.
+        if (urls!!.isEmpty()) {
+            cancelDialog()
+            return
+        }
         mRadarManager!!.downloadDirectory = downLoadDirectory
         mRadarManager!!.loadImagesAsyn(urls, object : RadarManager.RadarListener {
             override fun onProgress(
@@ -1273,8 +1276,7 @@ class MonitorFragment : BaseFragment(), View.OnClickListener, AMap.OnMarkerClick
                 if (!isAdded) {
                     return
                 }
-                // Only result 1 closes the dialog and starts playback; any other result leaves the
-                // dialog open.
+                // Only result 1 starts playback; any other result only closes the dialog.
                 if (result == 1) {
                     requireActivity().runOnUiThread {
                         cancelDialog()
@@ -1287,6 +1289,8 @@ class MonitorFragment : BaseFragment(), View.OnClickListener, AMap.OnMarkerClick
                         mRadarThread!!.start()
                         contentBinding.layoutRadar.ivRadarPlay.setImageResource(R.drawable.iv_pause)
                     }
+                } else {
+                    requireActivity().runOnUiThread { cancelDialog() }
                 }
             }
         })

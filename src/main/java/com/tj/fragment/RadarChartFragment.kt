@@ -202,8 +202,8 @@ class RadarChartFragment : BaseFragment() , View.OnClickListener {
      * 加载图片 资源
      */
     private fun startDownLoadImgs(list: List<RadarDto>?) {
-        showDialog()
         if (list!!.isNotEmpty()) {
+            showDialog()
             mRadarManager!!.loadImagesAsyn(list, object : RadarManager.RadarListener {
                 override fun onProgress(url: String, progress: Int) {}
                 override fun onResult(result: Int, images: List<RadarDto>) {
@@ -217,6 +217,9 @@ class RadarChartFragment : BaseFragment() , View.OnClickListener {
                             mRadarThread!!.start()
                             binding.ivPlay.setImageResource(R.drawable.iv_pause)
                         }
+                    } else {
+                        if (!isAdded) return
+                        requireActivity().runOnUiThread { cancelDialog() }
                     }
                 }
             })
