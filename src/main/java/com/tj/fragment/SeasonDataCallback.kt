@@ -34,6 +34,7 @@ class SeasonDataCallback(private val fragment: DecisionTempFragment, private val
         // once the fragment is detached.
         if (!fragment.isAdded) return
         fragment.activity!!.runOnUiThread {
+            if (!fragment.isAdded) return@runOnUiThread
             if (!TextUtils.isEmpty(content)) {
                 try {
                     val root = JSONObject(content)
