@@ -21,7 +21,8 @@ class TabCallback(private val fragment: MonitorFragment) : Callback {
         if (response.isSuccessful) {
             val body = response.body!!
             val s = body.string()
-            fragment.requireActivity().runOnUiThread {
+            fragment.activity?.runOnUiThread {
+                if (!fragment.isAdded) return@runOnUiThread
                 if (!TextUtils.isEmpty(s)) {
                     try {
                         val jsonObject = JSONObject(s)
