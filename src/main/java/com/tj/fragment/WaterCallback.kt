@@ -25,7 +25,7 @@ class WaterCallback(private val fragment: MonitorFragment) : Callback {
             val body = response.body!!
             val s = body.string()
             LogUtil.d(s)
-            fragment.requireActivity().runOnUiThread {
+            fragment.activity?.runOnUiThread {
                 // The old list and markers are removed before parsing, so a failed parse leaves
                 // the map with no water markers.
                 fragment.waterList.clear()
