@@ -34,15 +34,31 @@ import shawn.cxwl.com.hlj.databinding.LayoutMarathonHourForecastBinding
 class WeatherResponseCallback(private val fragment: MarathonFragment) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
+        cancelDialogOnUi()
+    }
+
+    private fun cancelDialogOnUi() {
+        val activity = fragment.activity ?: return
+        activity.runOnUiThread {
+            if (fragment.isAdded) {
+                fragment.cancelDialog()
+            }
+        }
     }
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            cancelDialogOnUi()
             return
         }
         // The body is read here on the OkHttp worker thread, because string() does blocking I/O
         // and consumes the body. Only the finished string is handed to the UI thread.
-        val resultStr = response.body!!.string()
+        val resultStr = try {
+            response.body!!.string()
+        } catch (e: IOException) {
+            cancelDialogOnUi()
+            return
+        }
         LogUtil.d(resultStr)
         // The fragment can be detached while the request is in flight. Returning here keeps
         // activity!! below from throwing, and the loading dialog is then left alone.
@@ -50,9 +66,12 @@ class WeatherResponseCallback(private val fragment: MarathonFragment) : Callback
             return
         }
         // Every view write happens inside this block because OkHttp delivers the response off the
-        // main thread. Only the block below turns off the loading dialog; a failed request or a
-        // non-2xx response returns earlier and never reaches it.
+        // main thread. A failed request or a non-2xx response turns off the loading dialog through
+        // cancelDialogOnUi instead of this block.
         fragment.activity!!.runOnUiThread {
+            if (!fragment.isAdded) {
+                return@runOnUiThread
+            }
             fragment.cancelDialog()
             // An empty body still closes the dialog above but changes no view. The previous values
             // stay on screen.
@@ -302,8 +321,8 @@ class WeatherResponseCallback(private val fragment: MarathonFragment) : Callback
                             // Weather codes arrive as strings. Empty, "?" and the literal text
                             // "null" are skipped so that Integer.valueOf gets only values it is
                             // expected to parse, and the DTO default is kept for them. Any other
-                            // non-numeric text throws NumberFormatException, which the
-                            // JSONException handler does not catch.
+                            // non-numeric text throws NumberFormatException, which ends parsing
+                            // like a JSONException.
                             if (!TextUtils.isEmpty(lowPheCode) && !TextUtils.equals(lowPheCode, "?") && !TextUtils.equals(lowPheCode, "null")) {
                                 weatherDto.lowPheCode = Integer.valueOf(lowPheCode)
                             }
@@ -436,6 +455,8 @@ class WeatherResponseCallback(private val fragment: MarathonFragment) : Callback
                 }
             }
             catch (e: JSONException) {
+                e.printStackTrace()
+            } catch (e: NumberFormatException) {
                 e.printStackTrace()
             }
         }
