@@ -24,7 +24,8 @@ class WindCallback(private val fragment: MonitorFragment) : Callback {
             val body = response.body!!
             val s = body.string()
 
-            fragment.requireActivity().runOnUiThread {
+            fragment.activity?.runOnUiThread {
+                if (!fragment.isAdded) return@runOnUiThread
                 if (!TextUtils.isEmpty(s)) {
                     try {
                         val jsonObject = JSONObject(s)
