@@ -65,8 +65,10 @@ public class DBManager {
 				e.printStackTrace();
 			}
 
+		} else {
+			return SQLiteDatabase.openOrCreateDatabase(dbfile, null);
 		}
-		// Reached when the file exists or copying fails; the current field value is returned
+		// Reached when copying fails; the current field value is returned
 		// unchanged.
 		return database;
 	}
