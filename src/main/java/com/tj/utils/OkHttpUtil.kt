@@ -54,7 +54,12 @@ object OkHttpUtil {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            val result = response.body?.string()
+            val result = try {
+                response.body?.string()
+            } catch (e: IOException) {
+                onFailure(call, e)
+                return
+            }
             handler.post {
                 if (!response.isSuccessful) {
                     onFiled(response.message)
