@@ -78,8 +78,9 @@ public class AgriWeatherFactView extends View {
 		if (dataList.isEmpty()) {
 			return;
 		}
-		// New points are appended to any earlier ones, but the temperature range below is taken
-		// from this call's list only.
+		// New points replace any earlier ones, and the temperature range below is taken
+		// from this call's list.
+		this.dataList.clear();
 		this.dataList.addAll(dataList);
 		for (int i = 0; i < dataList.size(); i++) {
 			float temp = dataList.get(i).factTemp;
