@@ -78,6 +78,9 @@ public class FortyRainView extends View {
 
         tempList.clear();
         tempList.addAll(list);
+        if (currentIndex >= tempList.size()) {
+            currentIndex = 0;
+        }
     }
 
     @Override
