@@ -74,6 +74,7 @@ public class FortyTempView extends View {
 
         tempList.clear();
         tempList.addAll(list);
+        currentIndex = 0;
 
         maxTemp = tempList.get(0).maxTemp;
         minTemp = tempList.get(0).minTemp;
@@ -93,6 +94,9 @@ public class FortyTempView extends View {
         minTemp = Math.floor(minTemp);
 
         maxTemp = Math.ceil(maxTemp);
+        if (maxTemp == minTemp) {
+            maxTemp = minTemp + 1;
+        }
 
         totalDivider = maxTemp - minTemp;
         itemDivider = totalDivider / 2;
@@ -133,8 +137,8 @@ public class FortyTempView extends View {
 
             weatherDto.lowX = weatherDto.highX;
             // Lows use the same scale as highs, measured from maxTemp, so both curves share one
-            // axis. When all values are equal, totalDivider is 0 and the division yields NaN or
-            // infinity.
+            // axis. When all values are equal, the range is widened to one degree so totalDivider
+            // is never 0.
             weatherDto.lowY = (float) (userHeight * Math.abs(maxTemp - weatherDto.minTemp) / totalDivider + lowYK);
 
             // A date label goes under every tenth column, starting at index 3, so the labels do
@@ -156,12 +160,15 @@ public class FortyTempView extends View {
         textP.setTextSize(CommonUtil.dip2px(mContext, 12));
 
         // Labels are drawn at minTemp, the midpoint and maxTemp, because itemDivider is half the
-        // range. Example: 10..30 gives 10, 20, 30. If the range is 0, itemDivider is 0 and the
-        // loop never ends.
+        // range. Example: 10..30 gives 10, 20, 30. If the range is 0, itemDivider is 0 and only
+        // one label pass is made.
         for (double i = minTemp; i <= maxTemp; i += itemDivider) {
 
             float winY = (float) (userHeight * Math.abs(maxTemp - i) / totalDivider + highYK);
             canvas.drawText(i + "", 0, winY, textP);
+            if (itemDivider <= 0) {
+                break;
+            }
         }
 
         lineP.setStyle(Paint.Style.STROKE);
@@ -213,6 +220,9 @@ public class FortyTempView extends View {
         }
 
         // 绘制选中
+        if (tempList.isEmpty()) {
+            return;
+        }
         WeatherDto weatherDto = tempList.get(currentIndex);
         lineP.setStyle(Paint.Style.STROKE);
         lineP.setStrokeWidth(CommonUtil.dip2px(mContext, 1));
