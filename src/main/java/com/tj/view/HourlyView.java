@@ -142,6 +142,9 @@ public class HourlyView extends View {
 
         minTemp = Math.floor(minTemp);
         maxTemp = Math.ceil(maxTemp);
+        if (maxTemp == minTemp) {
+            maxTemp = minTemp + 1;
+        }
 
         // After rounding, a range of 15.3 to 29.6 becomes 15 to 30, so totalDivider is 15 and
         // itemDivider is 7.5; raising maxTemp to 37.5 leaves headroom above the hottest point.
@@ -176,8 +179,8 @@ public class HourlyView extends View {
             WeatherDto weatherDto = tempList.get(i);
             weatherDto.x = i * wt + px;
             // y is measured down from the top: maxTemp maps to 0 and each degree below it adds
-            // itemHeight / totalDivider pixels. When all temperatures are equal, totalDivider is 0
-            // and the division yields NaN or infinity.
+            // itemHeight / totalDivider pixels. When all temperatures are equal, the range is
+            // widened to one degree so totalDivider is never 0.
             weatherDto.y = (float) (itemHeight * Math.abs(maxTemp - weatherDto.hourTemp) / totalDivider);
             tempList.set(i, weatherDto);
         }
@@ -253,7 +256,7 @@ public class HourlyView extends View {
         for (double temp = minTemp; temp <= maxTemp; temp = temp + itemDivider) {
             float v = (float) (itemHeight * Math.abs(maxTemp - temp) / totalDivider);
             canvas.drawText(temp + mContext.getString(R.string.unit_degree), CommonUtil.dip2px(mContext, 10), v, textP);
-            //温度全部相同时步长为0，只绘制一次
+            //步长为0时只绘制一次
             if (itemDivider <= 0) {
                 break;
             }
