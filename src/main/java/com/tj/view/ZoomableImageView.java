@@ -3,6 +3,7 @@ package com.tj.view;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -20,6 +21,8 @@ public class ZoomableImageView extends AppCompatImageView {
     private Matrix matrix = new Matrix();
     private float scale = 1f;
     private float minScale = 1f;   // 最小缩放（初始铺满比例）
+    // 上次铺满时图片的尺寸
+    private int setupWidth, setupHeight;
 
     private ScaleGestureDetector scaleGestureDetector;
     private GestureDetector gestureDetector;
@@ -57,6 +60,16 @@ public class ZoomableImageView extends AppCompatImageView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (getDrawable() != null) {
+            setupImage();
+        }
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        // A new frame of the same size, as in radar playback, keeps the user's zoom and pan.
+        if (drawable != null && (drawable.getIntrinsicWidth() != setupWidth
+                || drawable.getIntrinsicHeight() != setupHeight)) {
             setupImage();
         }
     }
@@ -100,8 +113,10 @@ public class ZoomableImageView extends AppCompatImageView {
         matrix.postTranslate(deltaX, deltaY);
         setImageMatrix(matrix);
 
-        // This is the baseline for clamping and double-tap. Setting a new drawable does not call
-        // setupImage here.
+        // This is the baseline for clamping and double-tap. Setting a new drawable of another
+        // size calls setupImage again.
+        setupWidth = imageWidth;
+        setupHeight = imageHeight;
         scale = initialScale;
         minScale = initialScale;   // 最小缩放不能小于这个值
     }
