@@ -125,7 +125,8 @@ public class AgriWeatherFactView extends View {
 		float yzero = height * maxValue / (Math.abs(maxValue) + Math.abs(minValue));
 		// Spreads the points over size-1 gaps, so the first sits at mg_left and the last at
 		// mg_left + width; for example, a width of 300 px with 7 points gives 50 px per step.
-		float xUnit = width / (dataList.size() - 1);
+		// A single point takes the whole width as its step.
+		float xUnit = dataList.size() > 1 ? width / (dataList.size() - 1) : width;
 		for (int i = 0; i < dataList.size(); i++) {
 
 			FactDto ftemp1 = dataList.get(i);

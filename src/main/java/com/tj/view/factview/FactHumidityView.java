@@ -130,7 +130,7 @@ public class FactHumidityView extends View {
         int size = dataList.size();
         // Points are spread evenly across drawWidth, so the first sits at 5dp and the last at
         // viewWidth - 15dp. For example, drawWidth 300px with 4 points gives 100px columns.
-        columnWidth = drawWidth / (size - 1);
+        columnWidth = size > 1 ? drawWidth / (size - 1) : drawWidth;
 
         // 刻度范围对应的总高度
         float itemHeight = yDrawWidth * Math.abs(maxValue - minValue) / totalDivider;

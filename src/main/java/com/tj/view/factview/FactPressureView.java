@@ -178,7 +178,7 @@ public class FactPressureView extends View {
         // 点的数量
         int count = dataList.size();
         // 柱宽度
-        columnWidth = realWidth / (count - 1);
+        columnWidth = count > 1 ? realWidth / (count - 1) : realWidth;
         // 初始纵坐标
         float startY = height - CommonUtil.dip2px(mContext, 40) - realHeight * Math.abs(maxValue - minValue) / totalDivider;
         for (int i = 0; i < count; i++) {

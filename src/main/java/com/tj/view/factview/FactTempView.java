@@ -157,8 +157,8 @@ public class FactTempView extends View {
         float origin_x = CommonUtil.dip2px(mContext, 5);
         float right = CommonUtil.dip2px(mContext, 15);
         int size = dataList.size();
-        // With a single reading size - 1 is 0, so columnWidth becomes infinite.
-        columnWidth = width / (size - 1);
+        // A single reading takes the whole width as its column.
+        columnWidth = size > 1 ? width / (size - 1) : width;
         // maxValue - minValue includes the headroom interval while totalDivider does not, so this
         // span is more than chartHeight. Example: range 11, headroom 2: 13 * chartHeight / 11.
         float itemHeight = Math.abs(maxValue - minValue) * chartHeight / totalDivider;

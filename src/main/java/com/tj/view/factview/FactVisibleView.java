@@ -177,7 +177,7 @@ public class FactVisibleView extends View {
         //点的数量
         int pointSize = dataList.size();
         //开始绘制
-        itemWidth = realWidth / (pointSize - 1);
+        itemWidth = pointSize > 1 ? realWidth / (pointSize - 1) : realWidth;
 
         // Height of the span from minValue to the padded maxValue, scaled so that totalDivider
         // units fill realHeight. Because maxValue was padded, this is a little more than
@@ -193,8 +193,6 @@ public class FactVisibleView extends View {
         // against the same coordinates.
         for (int i = 0; i < pointSize; i++) {
             FactDto tmpDto = dataList.get(i);
-            // With one point, itemWidth is realWidth / 0 (infinite), so that point gets an x that
-            // cannot be drawn.
             tmpDto.x = itemWidth * i + paddingL;
             tmpDto.y = prebottomHeight
                     + (Math.abs(maxValue - tmpDto.factVisible) * realHeight / totalDivider);

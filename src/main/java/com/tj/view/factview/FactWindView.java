@@ -185,7 +185,7 @@ public class FactWindView extends View {
         float endX = CommonUtil.dip2px(mContext,15);//结束绘制X坐标
         int n  = dataList.size();//数据个数
         //x轴单位距离
-        columnWidth = costomWidth/(n-1);
+        columnWidth = n > 1 ? costomWidth/(n-1) : costomWidth;
         //y轴单位距离
         float unitY = (Math.abs(maxValue - minValue)*costomHeight)/totalDivider;
         // Baseline for the vertical mapping. A reading equal to maxValue lands exactly at yStart.
