@@ -102,8 +102,8 @@ public class FactPressureTitleView extends View {
             itemDivider = 100;
         } else {
             // totalDivider is the data span truncated to an int. It divides pixel offsets in
-            // onDraw, so a span under 1 makes it 0.
-            totalDivider = (int) (maxValue - minValue);
+            // onDraw, so it is kept at 1 or more.
+            totalDivider = Math.max(1, (int) (maxValue - minValue));
             if (totalDivider <= 5) {
                 itemDivider = 1;
             } else if (totalDivider <= 500) {
