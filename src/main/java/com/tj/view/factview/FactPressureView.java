@@ -131,7 +131,7 @@ public class FactPressureView extends View {
                 itemDivider = 100;
             } else {
                 // 根据最大与最小的差值进行取值
-                totalDivider = (int) (maxValue - minValue);
+                totalDivider = Math.max(1, (int) (maxValue - minValue));
                 if (totalDivider <= 5) {
                     itemDivider = 1;
                 } else if (totalDivider <= 500) {
