@@ -104,6 +104,8 @@ public class FactRainTitleView extends View {
                 totalDivider = (int) (maxValue - minValue);
                 // 一格有多大
                 itemDivider = totalDivider / 5;
+            } else {
+                totalDivider = 0;
             }
 
             // Small or all-zero rainfall uses a fixed 0..5 axis with a step of 1. This also
