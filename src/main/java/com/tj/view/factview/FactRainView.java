@@ -103,7 +103,7 @@ public class FactRainView extends View {
 		}
 		// Small ranges, including a zero or negative maximum, fall back to a fixed 0..5 scale with
 		// one line per unit, which also keeps itemDivider above zero for the grid loop.
-		if(totalDivider <= 5){
+		if(maxValue <= 5){
 			maxValue = 5;
 			minValue = 0;
 			totalDivider = 5;
