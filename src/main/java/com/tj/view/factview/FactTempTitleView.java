@@ -78,13 +78,14 @@ public class FactTempTitleView extends View {
 				minValue = dto.factTemp;
 			}
 		}
-		// totalDivider is the whole-unit span of the data and divides pixel heights in onDraw, so
-		// equal non-zero extremes give zero here.
-		totalDivider = (int) (maxValue - minValue);
-		// All-zero data gets a fixed 0..5 axis while totalDivider keeps its computed value.
+		// totalDivider is the span of the data rounded up to whole units and at least 1, as in
+		// FactTempView; it divides pixel heights in onDraw.
+		totalDivider = Math.max(1, (int) Math.ceil(maxValue - minValue));
+		// All-zero data gets a fixed 0..5 axis.
 		if (maxValue == 0 && minValue == 0) {
 			maxValue = 5;
 			minValue = 0;
+			totalDivider = 5;
 		} else {
 			// The label step grows with the span so the axis keeps a readable number of labels; a
 			// span of 12 gives a step of 2.
