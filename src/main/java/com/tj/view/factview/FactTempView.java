@@ -118,13 +118,14 @@ public class FactTempView extends View {
                     minValue = dto.factTemp;
                 }
             }
-            // Truncated range: 12.0 to 23.5 gives 11, so itemDivider becomes 2 and maxValue 25.5.
-            // A flat series gives 0, which onDraw divides by.
-            totalDivider = (int) (maxValue - minValue);
-            // All-zero readings get a fixed 0 to 5 range; totalDivider stays 0 here.
+            // Range rounded up: 12.0 to 23.5 gives 12, so itemDivider becomes 2 and maxValue 25.5.
+            // A flat series gives 1.
+            totalDivider = Math.max(1, (int) Math.ceil(maxValue - minValue));
+            // All-zero readings get a fixed 0 to 5 range; totalDivider is set to match.
             if (maxValue == 0 && minValue == 0) {
                 maxValue = 5;
                 minValue = 0;
+                totalDivider = 5;
             } else {
                 if (totalDivider <= 5) {
                     itemDivider = 1;
