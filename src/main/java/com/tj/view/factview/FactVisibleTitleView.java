@@ -97,7 +97,7 @@ public class FactVisibleTitleView extends View {
             if (maxValue > 0) {
                 // Truncated range, then one fifth per step. Example: 2000 to 12000 gives 10000,
                 // steps of 2000, top at 14000.
-                totalDivider = (int) (maxValue - minValue);
+                totalDivider = Math.max(1, (int) (maxValue - minValue));
                 // 间隔至少为1，否则绘制刻度时无法前进
                 itemDivider = Math.max(1, totalDivider / 5);
                 // Adds one step of headroom, matching how FactTempView leaves a spare interval at
@@ -137,8 +137,7 @@ public class FactVisibleTitleView extends View {
         // Labels start at the truncated minimum and go up in whole steps while value is at most
         // maxValue.
         for (int value = (int) minValue; value <= maxValue; value += itemDivider) {
-            // A flat series leaves totalDivider at 0, which makes this division give infinity or
-            // NaN.
+            // totalDivider is at least 1, so this division stays finite even for a flat series.
             float y = origin_y + (lineHeight * Math.abs( maxValue - value) / totalDivider);
             if (y < CommonUtil.dip2px(mContext, 40)) {
                 continue;
