@@ -138,9 +138,9 @@ public class FactVisibleView extends View {
         // maxValue is not padded.
         if (maxValue > 0) {
             // Cast truncates. With min 3200 and max 8700: totalDivider 5500, itemDivider 1100,
-            // maxValue 9800. If all values are equal this is 0, and the heights in onDraw divide
-            // by it.
-            totalDivider = (int) (maxValue - minValue);
+            // maxValue 9800. It is at least 1, so the heights in onDraw never divide by 0 when
+            // all values are equal.
+            totalDivider = Math.max(1, (int) (maxValue - minValue));
 
             // 步长至少为1，否则绘制虚线的循环无法结束
             itemDivider = Math.max(1, totalDivider / 5);
