@@ -102,15 +102,17 @@ public class FactWindTitleView extends View {
         }
 
         LogUtil.INSTANCE.d(maxValue + "");
-        // An all-zero series gets a fixed 0 to 5 axis with the default steps. The else branch is
-        // skipped here, so the previous totalDivider is kept.
+        // An all-zero series gets a fixed 0 to 5 axis with the default steps, and the dividers
+        // are reset to their defaults.
         if (maxValue == 0 && minValue == 0) {
             maxValue = 5;
             minValue = 0;
+            totalDivider = 5;
+            itemDivider = 1;
         } else {
-            // Truncated span. A span under 1 (for example max 0.5, min 0) makes totalDivider 0,
-            // and the heights in onDraw then divide by zero.
-            totalDivider = (int) (maxValue - minValue);
+            // Truncated span, never less than 1, so the heights in onDraw always have a
+            // non-zero divider.
+            totalDivider = Math.max(1, (int) (maxValue - minValue));
             // The step is about one fifth of the span, rounded up to a whole number and capped at
             // 10. For example, a span of 12 gives a step of 3 and maxValue = 15.
             if (totalDivider <= 5) {
