@@ -140,7 +140,7 @@ public class FactWindView extends View {
                 // totalDivider is the truncated range, and the grid step grows by 1 for every 5
                 // units of range, capped at 10. Example: max 12.4 and min 0 give totalDivider 12,
                 // step 3, and maxValue 15.4.
-                totalDivider = (int)(tempMax-minValue);
+                totalDivider = Math.max(1, (int)(tempMax-minValue));
                 if(totalDivider<=5){
                     itemDivider = 1;
                 }else if(totalDivider<=10){
