@@ -104,19 +104,18 @@ public class ForeRainView extends View {
 			return;
 		}
 		// 得到最大值
-		if (!TextUtils.isEmpty(tempList.get(0).precipitation3h)
-				&& !TextUtils.equals(tempList.get(0).precipitation3h,
-						CONST.noValue)) {
-			// The scan starts from the first entry, so the maximum is only computed when that
-			// first entry holds a value; otherwise maxValue keeps its previous value.
-			maxValue = Float.valueOf(tempList.get(0).precipitation3h);
+		{
+			// The scan covers every entry holding a value; when no entry holds one, maxValue
+			// keeps its previous value.
+			boolean found = false;
 			for (int i = 0; i < this.tempList.size(); i++) {
 				StationMonitorDto dto = tempList.get(i);
 				if (!TextUtils.isEmpty(dto.precipitation3h)
 						&& !TextUtils.equals(dto.precipitation3h,
 								CONST.noValue)) {
-					if (maxValue <= Float.valueOf(dto.precipitation3h)) {
+					if (!found || maxValue <= Float.valueOf(dto.precipitation3h)) {
 						maxValue = Float.valueOf(dto.precipitation3h);
+						found = true;
 					}
 				}
 			}
@@ -176,9 +175,8 @@ public class ForeRainView extends View {
 
 			StationMonitorDto dto = tempList.get(i);
 			dto.x = i * jianju + lspce;
-			// Entries without a value keep y at 0, so their bars run from the top of the canvas
-			// down to the axis.
-			dto.y = 0;
+			// Entries without a value keep y at the zero line, so their bars have no height.
+			dto.y = y0 + tspce;
 			if (!TextUtils.isEmpty(dto.precipitation3h)
 					&& !TextUtils.equals(dto.precipitation3h, CONST.noValue)) {
 				float value = Float.valueOf(dto.precipitation3h);
