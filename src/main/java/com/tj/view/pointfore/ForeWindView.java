@@ -81,13 +81,11 @@ public class ForeWindView extends View{
 		this.tempList.addAll(list);
 		if(this.tempList.isEmpty()) return;
 
-		// The maximum is only scanned when the first entry has a value. Otherwise maxValue keeps
-		// its previous value, which is 0 on the first call.
+		// The maximum is scanned over every entry that has a value, starting from 0.
 		String value = this.tempList.get(0).windSpeed;
-		//首个数据有效时才计算最大值
-		if(!TextUtils.isEmpty(value)&&!TextUtils.equals(value, CONST.noValue)) {
-			maxValue=Float.valueOf(value);
-
+		//计算有效数据的最大值
+		maxValue=0;
+		{
 			for (int i=0;i<this.tempList.size();i++) {
 				StationMonitorDto data=this.tempList.get(i);
 				value = data.windSpeed;
