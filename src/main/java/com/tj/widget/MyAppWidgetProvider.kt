@@ -549,6 +549,8 @@ class MyAppWidgetProvider : AppWidgetProvider() {
                                     // Any JSONException is raised during parsing, before the
                                     // widget loop, so no widget is updated.
                                     e.printStackTrace()
+                                } catch (e: NumberFormatException) {
+                                    e.printStackTrace()
                                 }
                             }
                         })
