@@ -78,6 +78,15 @@ class FactQueryActivityTest {
     }
 
     @Test
+    fun aFirstColumnOfAnUnknownKindStillOpensTheScreen() {
+        // 1600200900 opens no fragment; the screen used to crash on open looking up the first one
+        val activity = start(column("1600200", "实况", column("1600200900", "其他"), column("1600200200", "气温")))
+        val tabs = activity.findViewById<LinearLayout>(R.id.llTab)
+        assertEquals(listOf("其他", "气温"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
+        assertEquals(1, activity.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
+    }
+
+    @Test
     fun temperatureAndWindRanksLoadWhenTheirTabIsChosenAndSortByValue() {
         val rank = "weather.example/pytjapp/api/select_sk_rank"
         standIn.put(rank, """{"end_time":"2024-07-01 08:00:00","list":[{"code":"T2","station_name":"乙站","temp_max":"37.1"},
@@ -184,6 +193,19 @@ class FactQueryActivityTest {
         assertEquals("和平区", b.tvCity.text.toString())
         waitUntil { rankName() == "乙站" && fragment.allList.map { it.stationName } == listOf("丙站") }
         assertEquals(View.GONE, b.clAuto.visibility) // only the lists the column chose are asked
+    }
+
+    @Test
+    fun aMonthWithoutThisYearsValueStillShowsTheComparison() {
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        standIn.put("weather.example/prod-api/appdata/prehisompar",
+            """{"data":[{"$year":"10.5","avg":"8.0","max":"30.0"},{"$year":"","avg":"9.0","max":"25.0"}]}""", "stationId" to "120100")
+        val activity = start(column("1600200", "实况", rainColumn("1600200100100")))
+        val fragment = activity.supportFragmentManager.fragments[0] as FactQueryRainFragment
+        waitUntil { fragment.chartList.size == 2 }
+        assertEquals(3, fragment.binding.llChartTable.childCount)
+        assertEquals(listOf(10.5f, 0f), fragment.chartList.map { it.factRain })
+        assertEquals(9f, fragment.chartList[1].factRain3)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.tj.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,5 +44,19 @@ class FortyForecastActivityTest {
         assertEquals(blanks + 30, activity.findViewById<RecyclerView>(R.id.trendGridView).adapter!!.itemCount)
         assertEquals(1, activity.findViewById<LinearLayout>(R.id.llContainerTrend).childCount)
         assertEquals(1, activity.findViewById<LinearLayout>(R.id.llContainerRain).childCount)
+    }
+
+    @Test
+    fun aTrendWithoutDaysDrawsAnEmptyChart() {
+        place(id = "54527")
+        standIn.put("weather.example/pytjapp/api/getHomeWeather",
+            """{"trend":{"temp":"偏高","calendars":[]}}""", "stationId" to "54527")
+        val activity = Robolectric.buildActivity(FortyForecastActivity::class.java,
+            Intent().putExtra("activity_name", "未来40天")).setup().get()
+        waitUntil { activity.findViewById<TextView>(R.id.tvTempTrend).text.toString() == "偏高" }
+        val chart = activity.findViewById<LinearLayout>(R.id.llContainerTrend).getChildAt(0)
+        chart.layout(0, 0, 1000, 600)
+        chart.draw(Canvas(Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888)))
+        assertEquals("0", activity.findViewById<TextView>(R.id.tvRainTrend).text.toString())
     }
 }

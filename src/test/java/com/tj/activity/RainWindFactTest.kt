@@ -88,4 +88,16 @@ class RainWindFactTest {
         waitUntil { activity.dataList.isEmpty() && activity.binding.tvNoData.text.toString() == "该时次无数据～～～" }
         assertEquals(View.GONE, activity.binding.llDownlad.visibility)
     }
+
+    @Test
+    fun windStatisticForAnHourTheServerHasNothingForSaysSo() {
+        standIn.put("$api/select_scence_skrank", """{"data":{"distribution":[{"city":"和平","max_val":"20.5",
+            "data":[{"lv":"6级","count":2}]}]}}""", "areacode" to "10103", "endtime" to hour.format(Date()))
+        val activity = start<WindInstStatisticActivity>()
+        waitUntil { activity.dataList.size == 1 }
+        activity.binding.ivCheckPre.performClick() // no file for that hour: the server's empty answer
+        waitUntil { activity.binding.tvNoData.text.toString() == "该时次无数据～～～" }
+        assertEquals(0, activity.binding.listView.count)
+        assertEquals(View.GONE, activity.binding.llDownlad.visibility)
+    }
 }

@@ -99,7 +99,7 @@ class WarningActivityTest {
         val activity = start()
         val blueItem = activity.binding.arcMenu.getChildAt(1)
         blueItem.performClick()
-        // the blue-only point loses its position, the shared point keeps its yellow warning
+        // the blue-only point gets no marker, the shared point keeps its yellow warning
         assertEquals(
             setOf("39.08,117.2,120101,02", "38.0,114.5,130000,03"),
             map(activity).markers.filter { it.position != null }.map { it.title }.toSet())
@@ -112,5 +112,17 @@ class WarningActivityTest {
         waitUntil { map(activity).markers.isEmpty() }
         assertEquals("当前生效预警0条", activity.binding.tvWarningStatistic.text.toString())
         assertEquals(0, activity.binding.listView.adapter.count)
+    }
+
+    @Test
+    fun aPointWhoseWarningsAreAllHiddenHasNoMarkerToTap() {
+        val activity = start()
+        activity.binding.arcMenu.getChildAt(1).performClick()
+        // the blue-only point gets no marker; every marker left opens its warnings
+        val markers = map(activity).markers
+        assertEquals(setOf("39.08,117.2,120101,02", "38.0,114.5,130000,03"), markers.map { it.title }.toSet())
+        for (marker in markers) {
+            map(activity).clickMarker(marker)
+        }
     }
 }

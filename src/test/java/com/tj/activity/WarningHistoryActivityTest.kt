@@ -57,6 +57,18 @@ class WarningHistoryActivityTest {
     }
 
     @Test
+    fun aGroupWithoutAListHasNoChildrenAndTheNextKeepsItsOwn() {
+        standIn.put("weather.example/pytjapp/api/hisalarmcount",
+            """{"data":[{"count":"5|1|1|2|1"},{"name":"天津","areaid":"12","areaKey":"all","count":"5|1|1|2|1","list":[{"name":"暴雨","type":"11B03","count":"3|1|0|2|0"}]}]}""",
+            "areaid" to "12")
+        val activity = Robolectric.buildActivity(WarningHistoryActivity::class.java).setup().get()
+        val list = activity.findViewById<ExpandableListView>(R.id.listView)
+        waitUntil { list.expandableListAdapter.groupCount == 2 }
+        assertEquals(0, list.expandableListAdapter.getChildrenCount(0))
+        assertEquals("天津暴雨", (list.expandableListAdapter.getChild(1, 0) as WarningDto).areaName)
+    }
+
+    @Test
     fun theFilterScreenReturnsTimesAndTheChosenAreaAndTheStatisticsReload() {
         standIn.put("weather.example/pytjapp/api/hisalarmcount",
             """{"data":[{"name":"河西区","areaid":"120103","areaKey":"120103","count":"1|0|0|0|1"}]}""", "areaid" to "120103")

@@ -7,11 +7,13 @@ import android.widget.ListView
 import android.widget.TextView
 import com.tj.activity.WebviewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import shawn.cxwl.com.hlj.R
 import standin.StandIn
 import standin.waitUntil
@@ -46,5 +48,16 @@ class DecisionAgriFragmentTest {
 
         fragment.find<ImageView>(R.id.ivFxyjArrow).performClick()
         assertEquals(View.GONE, fragment.find<TextView>(R.id.tvFxyjContent).visibility)
+    }
+
+    @Test
+    fun anUnreachableServerClosesTheLoadingDialog() {
+        standIn.server.stop()
+        val fragment = host(DecisionAgriFragment(), column("100100700", "农业", module("100100700", 100)))
+        fragment.init()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        // the failed request closes the dialog instead of asking again
+        waitUntil { !dialog.isShowing }
     }
 }

@@ -73,4 +73,13 @@ class DecisionFragmentTest {
 
         assertEquals("", fragment.binding.tvMindContent.text.toString())
     }
+
+    @Test
+    fun noticeWithAnExpiryInAnotherFormatStaysHidden() {
+        val fragment = decision("""{"txgz":{"expiry_time":"2099-01-01","text":"日期格式不同"}}""")
+        fragment.binding.clMind.visibility = View.VISIBLE
+        waitUntil { fragment.binding.clMind.visibility == View.GONE }
+
+        assertEquals("", fragment.binding.tvMindContent.text.toString())
+    }
 }

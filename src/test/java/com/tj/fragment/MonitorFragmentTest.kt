@@ -199,6 +199,17 @@ class MonitorFragmentTest {
     }
 
     @Test
+    fun theAreaLayerSwitchPressedBeforeAnyLayerIsDrawnOnlyRecordsTheChoice() {
+        val fragment = start()
+        val luoqu = fragment.contentBinding.layoutFact.ivLuoqu
+        luoqu.performClick()
+        assertEquals(R.drawable.icon_map_luoqu, shadowOf(luoqu.drawable).createdFromResId)
+        luoqu.performClick()
+        assertEquals(R.drawable.icon_map_luoqu_press, shadowOf(luoqu.drawable).createdFromResId)
+        assertTrue(map(fragment).groundOverlays.isEmpty())
+    }
+
+    @Test
     fun theRadarFramesPlayAndTheCloudTakesTheSharedPanelFromThemUntilTheLastSwitchOffHidesIt() {
         standIn.put(appdata + "gisleida", """{"data":[
             {"imgPath":"/radar/0800.png","imgTime":"2024-01-01 08:00","left":"40.3,38.5","right":"116.7,118.1"},
