@@ -12,9 +12,9 @@ import java.io.IOException
  */
 class FactBitmapCallback(
     private val fragment: FactQueryRainFragment,
-    private val maxLat: Double,
-    private val maxLon: Double,
     private val minLat: Double,
+    private val maxLon: Double,
+    private val maxLat: Double,
     private val minLon: Double
 ) : Callback {
     /**
@@ -35,12 +35,12 @@ class FactBitmapCallback(
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 
             if (bitmap != null) {
-                // The bounds captured at request time place the image, with the max corner first
-                // and the min corner second.
+                // The bounds captured at request time place the image, with the south-east corner
+                // first and the north-west corner second.
                 fragment.drawFactBitmap(
                     bitmap,
-                    LatLng(maxLat, maxLon),
-                    LatLng(minLat, minLon)
+                    LatLng(minLat, maxLon),
+                    LatLng(maxLat, minLon)
                 )
             }
         }

@@ -437,8 +437,8 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener {
         try {
             // 左下、右上
             val minLat = obj!!.getString("leftlonlat").split(",")[1].toDouble()
-            val maxLat = obj.getString("rightlonlat").split(",")[0].toDouble()
-            val maxLng = obj.getString("rightlonlat").split(",")[1].toDouble()
+            val maxLng = obj.getString("rightlonlat").split(",")[0].toDouble()
+            val maxLat = obj.getString("rightlonlat").split(",")[1].toDouble()
             val minLng = obj.getString("leftlonlat").split(",")[0].toDouble()
             val url = CONST.BASE_IP + "/webnew/tjfile" + obj.getString("path")
             LogUtil.d(url)
@@ -447,7 +447,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener {
                 val request = Request.Builder().url(url).build()
                 // The bounds are passed to the callback so the image can be placed once it
                 // arrives.
-                OkHttpUtil.enqueue(request, FactBitmapCallback(this, minLat, maxLat, maxLng, minLng))
+                OkHttpUtil.enqueue(request, FactBitmapCallback(this, minLat, maxLng, maxLat, minLng))
             }.start()
 
         } catch (e: JSONException) {

@@ -8,14 +8,14 @@ import okhttp3.Response
 import java.io.IOException
 
 /**
- * Loads one overlay image and hands it to the fragment with its two corner points, (maxLat,
- * maxLon) and (minLat, minLon).
+ * Loads one overlay image and hands it to the fragment with its two corner points, (minLat,
+ * maxLon) and (maxLat, minLon).
  */
 class FactQueryWindFactBitmapCallback(
     private val fragment: FactQueryWindFragment,
-    private val maxLat: Double,
-    private val maxLon: Double,
     private val minLat: Double,
+    private val maxLon: Double,
+    private val maxLat: Double,
     private val minLon: Double
 ) : Callback {
     @Throws(IOException::class)
@@ -27,7 +27,7 @@ class FactQueryWindFactBitmapCallback(
             fragment.requireActivity().runOnUiThread {
                 val bitmap = BitmapFactory.decodeByteArray(bs, 0, bs.size)
                 if (bitmap != null) {
-                    fragment.drawFactBitmap(bitmap, LatLng(maxLat, maxLon), LatLng(minLat, minLon))
+                    fragment.drawFactBitmap(bitmap, LatLng(minLat, maxLon), LatLng(maxLat, minLon))
                 }
             }
         }

@@ -448,14 +448,14 @@ class FactQueryWindFragment : BaseFactQueryFragment(),
 
     private fun okHttpFactBitmap(obj: JSONObject) {
         try {
-            // The coordinate strings are read as "lat,lon": index 0 is latitude and index 1 is
-            // longitude. For "39.1,117.2", leftLat is 39.1 and leftLon is 117.2. A string without
+            // The coordinate strings are read as "lon,lat": index 0 is longitude and index 1 is
+            // latitude. For "117.2,39.1", leftLon is 117.2 and leftLat is 39.1. A string without
             // a comma throws IndexOutOfBoundsException, which the JSONException catch below does
             // not handle.
-            val leftLon = obj.getString("leftlonlat").split(",")[1].toDouble()
+            val leftLat = obj.getString("leftlonlat").split(",")[1].toDouble()
             val rightLon = obj.getString("rightlonlat").split(",")[0].toDouble()
             val rightLat = obj.getString("rightlonlat").split(",")[1].toDouble()
-            val leftLat = obj.getString("leftlonlat").split(",")[0].toDouble()
+            val leftLon = obj.getString("leftlonlat").split(",")[0].toDouble()
             val path = obj.getString("path")
             val url = CONST.BASE_IP + "/webnew/tjfile${path}"
             LogUtil.d(url)
@@ -463,7 +463,7 @@ class FactQueryWindFragment : BaseFactQueryFragment(),
             Thread {
                 OkHttpUtil.enqueue(
                     Request.Builder().url(url).build(),
-                    FactQueryWindFactBitmapCallback(this@FactQueryWindFragment, leftLon, rightLon, rightLat, leftLat)
+                    FactQueryWindFactBitmapCallback(this@FactQueryWindFragment, leftLat, rightLon, rightLat, leftLon)
                 )
             }.start()
 
