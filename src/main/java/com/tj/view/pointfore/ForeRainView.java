@@ -104,19 +104,17 @@ public class ForeRainView extends View {
 			return;
 		}
 		// 得到最大值
-		{
-			// The scan covers every entry holding a value; when no entry holds one, maxValue
-			// keeps its previous value.
-			boolean found = false;
-			for (int i = 0; i < this.tempList.size(); i++) {
-				StationMonitorDto dto = tempList.get(i);
-				if (!TextUtils.isEmpty(dto.precipitation3h)
-						&& !TextUtils.equals(dto.precipitation3h,
-								CONST.noValue)) {
-					if (!found || maxValue <= Float.valueOf(dto.precipitation3h)) {
-						maxValue = Float.valueOf(dto.precipitation3h);
-						found = true;
-					}
+		// The scan covers every entry holding a value; when no entry holds one, maxValue
+		// keeps its previous value.
+		boolean found = false;
+		for (int i = 0; i < this.tempList.size(); i++) {
+			StationMonitorDto dto = tempList.get(i);
+			if (!TextUtils.isEmpty(dto.precipitation3h)
+					&& !TextUtils.equals(dto.precipitation3h,
+							CONST.noValue)) {
+				if (!found || maxValue <= Float.valueOf(dto.precipitation3h)) {
+					maxValue = Float.valueOf(dto.precipitation3h);
+					found = true;
 				}
 			}
 		}

@@ -82,22 +82,20 @@ public class ForeWindView extends View{
 		if(this.tempList.isEmpty()) return;
 
 		// The maximum is scanned over every entry that has a value, starting from 0.
-		String value = this.tempList.get(0).windSpeed;
+		String value;
 		//计算有效数据的最大值
 		maxValue=0;
-		{
-			for (int i=0;i<this.tempList.size();i++) {
-				StationMonitorDto data=this.tempList.get(i);
-				value = data.windSpeed;
+		for (int i=0;i<this.tempList.size();i++) {
+			StationMonitorDto data=this.tempList.get(i);
+			value = data.windSpeed;
 
-				if(!TextUtils.isEmpty(value)&&!TextUtils.equals(value, CONST.noValue)){
-					if (maxValue<=Float.valueOf(value)) {
-						maxValue=Float.valueOf(value);
-					}
-
+			if(!TextUtils.isEmpty(value)&&!TextUtils.equals(value, CONST.noValue)){
+				if (maxValue<=Float.valueOf(value)) {
+					maxValue=Float.valueOf(value);
 				}
 
 			}
+
 		}
 
 		//强制设最大值为5
