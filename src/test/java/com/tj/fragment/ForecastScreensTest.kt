@@ -27,9 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandIn
 import standin.waitUntil
 
-/** The screens of issue 14, opened from the grid items that start them. */
+/** The screens that the forecast grid starts, and the weather statistics list. */
 @RunWith(RobolectricTestRunner::class)
-class LittleEvidenceScreensTest {
+class ForecastScreensTest {
 
     @get:Rule
     val standIn = StandIn()
