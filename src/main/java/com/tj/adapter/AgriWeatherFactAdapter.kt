@@ -1,7 +1,6 @@
 package com.tj.adapter
 
 import android.content.Context
-import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +72,7 @@ class AgriWeatherFactAdapter(
             holder.divider3!!.visibility = View.VISIBLE
         } else {
             holder.tvStationName!!.text = ""
-            holder.tvStationName!!.setBackgroundColor(Color.TRANSPARENT)
+            holder.tvStationName!!.setBackgroundResource(0)
         }
 
         //时间

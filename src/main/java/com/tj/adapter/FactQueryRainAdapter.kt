@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.graphics.drawable.Drawable
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -36,8 +35,8 @@ class FactQueryRainAdapter(private val context: Context?, private var mArrayList
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val myViewHolder = holder as MyViewHolder
 		val dto = mArrayList[position]!!
-		// Only rows with a name get the grey background and visible dividers; unnamed rows are
-		// reset to the layout's original state so a recycled view does not keep the previous row's.
+		// Only rows with a name get the grey background; unnamed rows clear the name and background,
+		// so a recycled view does not keep the previous row's. The dividers are visible either way.
 		if (!TextUtils.isEmpty(dto.stationName)) {
 			myViewHolder.tvStationName!!.text = dto.stationName
 			myViewHolder.tvStationName!!.setBackgroundColor(0xffeff1f2.toInt())
@@ -47,13 +46,8 @@ class FactQueryRainAdapter(private val context: Context?, private var mArrayList
 			myViewHolder.divider4!!.visibility = View.VISIBLE
 			myViewHolder.divider5!!.visibility = View.VISIBLE
 		} else {
-			myViewHolder.tvStationName!!.text = dto.stationName
-			myViewHolder.tvStationName!!.background = myViewHolder.defaultNameBg?.constantState?.newDrawable()
-			myViewHolder.divider1!!.visibility = myViewHolder.defaultDividerVisibility
-			myViewHolder.divider2!!.visibility = myViewHolder.defaultDividerVisibility
-			myViewHolder.divider3!!.visibility = myViewHolder.defaultDividerVisibility
-			myViewHolder.divider4!!.visibility = myViewHolder.defaultDividerVisibility
-			myViewHolder.divider5!!.visibility = myViewHolder.defaultDividerVisibility
+			myViewHolder.tvStationName!!.text = ""
+			myViewHolder.tvStationName!!.setBackgroundResource(0)
 		}
 		// The five columns show the Str fields as text, while coloring uses the numeric fields
 		// below; the two must stay in step per column.
@@ -113,7 +107,5 @@ class FactQueryRainAdapter(private val context: Context?, private var mArrayList
 		var divider3: TextView? = convertView.findViewById(R.id.divider3)
 		var divider4: TextView? = convertView.findViewById(R.id.divider4)
 		var divider5: TextView? = convertView.findViewById(R.id.divider5)
-		val defaultNameBg: Drawable? = tvStationName?.background?.constantState?.newDrawable()
-		val defaultDividerVisibility: Int = divider1?.visibility ?: View.GONE
 	}
 }

@@ -2,7 +2,6 @@ package com.tj.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +72,7 @@ class FactQueryTempAdapter(
             holder1.divider2!!.visibility = View.VISIBLE
         } else {
             holder1.tvStationName!!.text = ""
-            holder1.tvStationName!!.setBackgroundColor(Color.TRANSPARENT)
+            holder1.tvStationName!!.setBackgroundResource(0)
         }
         if (!TextUtils.isEmpty(dto.factTime)) {
             // Converts "yyyy-MM-dd HH:mm:ss" to "MM/dd HH:mm", e.g. "2020-07-15 14:00:00" becomes

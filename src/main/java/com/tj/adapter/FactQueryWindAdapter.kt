@@ -45,8 +45,8 @@ class FactQueryWindAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val holder1 = holder as MyViewHolder
         val dto = mArrayList[position]!!
-        // Only set when a station name exists; otherwise the holder's inflated name, background
-        // and divider state are restored.
+        // Only set when a station name exists; otherwise the name and background are cleared, so a
+        // recycled holder keeps no earlier row's. The dividers are visible in the layout either way.
         if (!TextUtils.isEmpty(dto.stationName)) {
             holder1.tvStationName!!.text = dto.stationName
             holder1.tvStationName!!.setBackgroundColor(-0x100e0e)
@@ -56,11 +56,7 @@ class FactQueryWindAdapter(
             holder1.divider4!!.visibility = View.VISIBLE
         } else {
             holder1.tvStationName!!.text = ""
-            holder1.tvStationName!!.background = holder1.stationNameBg
-            holder1.divider1!!.visibility = holder1.dividerVisibility
-            holder1.divider2!!.visibility = holder1.dividerVisibility
-            holder1.divider3!!.visibility = holder1.dividerVisibility
-            holder1.divider4!!.visibility = holder1.dividerVisibility
+            holder1.tvStationName!!.setBackgroundResource(0)
         }
         // Reset on every bind so a recycled row never keeps another row's cell colour.
         holder1.llValue!!.setBackgroundColor(-0x201513)
@@ -136,7 +132,5 @@ class FactQueryWindAdapter(
         var divider2: TextView? = convertView.findViewById(R.id.divider2)
         var divider3: TextView? = convertView.findViewById(R.id.divider3)
         var divider4: TextView? = convertView.findViewById(R.id.divider4)
-        val stationNameBg = tvStationName?.background
-        val dividerVisibility = divider1?.visibility ?: View.GONE
     }
 }
