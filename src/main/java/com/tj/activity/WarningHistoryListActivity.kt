@@ -183,19 +183,9 @@ class WarningHistoryListActivity : BaseActivity(), View.OnClickListener {
                                         // Each group gets exactly one child, a copy of its fields
                                         // except provinceId, so the detail row can show the same
                                         // warning.
-                                        val item: MutableList<WarningDto> = ArrayList() // 保存子节点信息
-                                        val it = WarningDto()
-                                        it.time = bean.time
-                                        it.time2 = bean.time2
-                                        it.name = bean.name
-                                        it.color = bean.color
-                                        it.type = bean.type
-                                        it.eventTypeCn = bean.eventTypeCn
-                                        it.content = bean.content
-                                        item.add(it)
                                         // Rows are appended to what is already there. A later page
                                         // adds to earlier results and does not replace them.
-                                        childList.add(item)
+                                        childList.add(childOf(bean))
                                         groupList.add(bean)
                                     }
                                     if (mAdapter != null) {

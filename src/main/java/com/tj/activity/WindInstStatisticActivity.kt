@@ -115,12 +115,6 @@ class WindInstStatisticActivity : BaseActivity(), View.OnClickListener {
         checkStartTime = ""
     }
 
-    private fun showEmptyList() {
-        mAdapter?.notifyDataSetChanged()
-        binding.tvNoData.text = "该时次无数据～～～"
-        binding.llDownlad.visibility = View.GONE
-    }
-
     /**
      * Hides the next arrow once the window end has reached the present, so paging forward can't
      * request future hours. It does nothing before the first window is computed, when checkEndTime
@@ -220,19 +214,17 @@ class WindInstStatisticActivity : BaseActivity(), View.OnClickListener {
                         if (!TextUtils.isEmpty(responseData)) {
                             try {
                                 // The list is cleared before the "data" and "distribution" null
-                                // checks. If either is missing, the empty list is shown with the
-                                // no-data text before the early return; a parse error (e.g. the
-                                // server's empty answer "data":[]) is shown by the catch below.
+                                // checks. If either is missing, or parsing fails (e.g. the
+                                // server's empty answer "data":[]), the finally below shows the
+                                // rows parsed so far, or the no-data text.
                                 dataList.clear()
                                 val jsonRoot = JSONObject(responseData)
                                 if (jsonRoot.isNull("data")) {
-                                    showEmptyList()
                                     return@runOnUiThread
                                 }
                                 val data = jsonRoot.getJSONObject("data")
 
                                 if (data.isNull("distribution")) {
-                                    showEmptyList()
                                     return@runOnUiThread
                                 }
                                 val jsona = data.getJSONArray("distribution")
@@ -296,8 +288,8 @@ class WindInstStatisticActivity : BaseActivity(), View.OnClickListener {
 
                                                 // "count" and "lv" are read with getInt and
                                                 // getString. If "lv" is absent, this throws
-                                                // JSONException, and the catch below shows the rows
-                                                // parsed so far.
+                                                // JSONException, and the finally below shows the
+                                                // rows parsed so far.
                                                 val count = jo.getInt("count")
                                                 val lv = jo.getString("lv")
 
@@ -372,6 +364,10 @@ class WindInstStatisticActivity : BaseActivity(), View.OnClickListener {
                                     }
                                     dataList.add(dataItem)
                                 }
+
+                            } catch (e: JSONException) {
+                                e.printStackTrace()
+                            } finally {
                                 mAdapter?.notifyDataSetChanged()
 
                                 // The download button is shown only when at least one row was
@@ -383,10 +379,6 @@ class WindInstStatisticActivity : BaseActivity(), View.OnClickListener {
                                     binding.tvNoData.text = ""
                                     binding.llDownlad.visibility = View.VISIBLE
                                 }
-
-                            } catch (e: JSONException) {
-                                e.printStackTrace()
-                                if (dataList.isEmpty()) showEmptyList() else mAdapter?.notifyDataSetChanged()
                             }
                         }
                     }
