@@ -395,7 +395,6 @@ class SpecialAgriWeatherActivity : BaseActivity(), View.OnClickListener {
                                             // makes the tile respond.
                                             this@SpecialAgriWeatherActivity.dataList.add(dto2)
                                         }
-                                        mAdapter?.notifyDataSetChanged()
                                     }
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
