@@ -25,12 +25,7 @@ class OkHttpAllCallback(fragment: FactQueryRainFragment): Callback {
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
             response.close()
-            if (fragment.isAdded) {
-                fragment.activity!!.runOnUiThread {
-                    fragment.binding.tvLoadingAll.setVisibility(View.GONE)
-                    fragment.cancelDialog()
-                }
-            }
+            onFailure(call, IOException(response.message))
             return
         }
         // The body is read here on the OkHttp worker thread, because string() does network I/O and

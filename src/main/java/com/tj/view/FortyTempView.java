@@ -160,7 +160,7 @@ public class FortyTempView extends View {
         textP.setTextSize(CommonUtil.dip2px(mContext, 12));
 
         // Labels are drawn at minTemp, the midpoint and maxTemp, because itemDivider is half the
-        // range. Example: 10..30 gives 10, 20, 30. If the range is 0, itemDivider is 0 and only
+        // range. Example: 10..30 gives 10, 20, 30. With no days, itemDivider is still 0 and only
         // one label pass is made.
         for (double i = minTemp; i <= maxTemp; i += itemDivider) {
 
