@@ -231,9 +231,13 @@ class FactCheckActivity : BaseActivity(), View.OnClickListener {
                 Log.e("okHttpFact", childDataUrl)
                 val request: Request = Request.Builder().url(childDataUrl).build()
                 OkHttpUtil.enqueue(request, object : Callback {
-                    override fun onFailure(call: Call, e: IOException) {}
+                    override fun onFailure(call: Call, e: IOException) {
+                        runOnUiThread { cancelDialog() }
+                    }
                     override fun onResponse(call: Call, response: Response) {
                         if (!response.isSuccessful) {
+                            response.close()
+                            runOnUiThread { cancelDialog() }
                             return
                         }
                         // string() can be read only once and closes the body.
@@ -282,14 +286,13 @@ class FactCheckActivity : BaseActivity(), View.OnClickListener {
                                             if (!obj.isNull("val1")) {
                                                 dto.val1 = obj.getDouble("val1")
                                             }
-                                            // Lon and Lat arrive as strings and are parsed here. A
-                                            // non-numeric value throws NumberFormatException,
-                                            // which the JSONException handler does not catch.
+                                            // Lon and Lat arrive as strings and are parsed here. An
+                                            // empty or non-numeric value leaves the coordinate at 0.
                                             if (!obj.isNull("Lon")) {
-                                                dto.lng = obj.getString("Lon").toDouble()
+                                                dto.lng = obj.getString("Lon").toDoubleOrNull() ?: 0.0
                                             }
                                             if (!obj.isNull("Lat")) {
-                                                dto.lat = obj.getString("Lat").toDouble()
+                                                dto.lat = obj.getString("Lat").toDoubleOrNull() ?: 0.0
                                             }
                                             // Rows without a station name or area are dropped, so
                                             // sorting by name or area can rely on non-empty text

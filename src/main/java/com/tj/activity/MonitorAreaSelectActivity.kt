@@ -14,7 +14,6 @@ import com.tj.adapter.MonitorAreaSelectSearchAdapter
 import com.tj.common.CONST
 import com.tj.dto.CityDto
 import com.tj.utils.AppTreeUtil
-import com.tj.utils.CommonUtil
 import com.tj.utils.LogUtil
 import com.tj.utils.OkHttpUtil
 import com.tj.utils.StatusBarUtils
@@ -235,8 +234,6 @@ class MonitorAreaSelectActivity : BaseActivity(), View.OnClickListener {
      * 地区搜索
      */
     private fun searchCity(key: String) {
-        // Hides the keyboard on every search, which runs on each text change.
-        CommonUtil.hideInputSoft(binding.etSearch, this)
         cityList.clear()
         // Uses a plain substring match on areaName, so the key "河" matches every name that
         // contains it. Entries renamed from "全部" match by their section name.

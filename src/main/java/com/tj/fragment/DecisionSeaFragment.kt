@@ -535,8 +535,7 @@ class DecisionSeaFragment : BaseDecisionFragment(), View.OnClickListener, AMap.O
 
     /**
      * Shows a history event in a dialog. The message is always shown. Without a dataUrl, the
-     * dialog is left at its default content, and the close button gets no listener from this
-     * method.
+     * dialog is left at its default content; the close button closes it either way.
      */
     internal fun dialogSceneHistoryEvent(showType: String?, message: String?, dataUrl: String?) {
         val layoutBinding = DialogHistoryEventBinding.inflate(layoutInflater)
@@ -547,6 +546,12 @@ class DecisionSeaFragment : BaseDecisionFragment(), View.OnClickListener, AMap.O
 
         if (!TextUtils.isEmpty(message)) {
             layoutBinding.tvMessage.text = message
+        }
+        layoutBinding.tvSure.setOnClickListener {
+            // The WebView is destroyed before dismissing, so that page or video playback stops
+            // with the dialog.
+            layoutBinding.webView.destroy()
+            dialog.dismiss()
         }
         if (TextUtils.isEmpty(dataUrl)) {
             return
@@ -588,13 +593,6 @@ class DecisionSeaFragment : BaseDecisionFragment(), View.OnClickListener, AMap.O
 
                 layoutBinding.webView.loadUrl(dataUrl)
             }
-        }
-
-        layoutBinding.tvSure.setOnClickListener {
-            // The WebView is destroyed before dismissing, so that page or video playback stops
-            // with the dialog.
-            layoutBinding.webView.destroy()
-            dialog.dismiss()
         }
     }
 

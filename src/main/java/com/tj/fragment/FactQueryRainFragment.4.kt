@@ -281,7 +281,7 @@ class FactQueryRainFragment : BaseFactQueryFragment(), View.OnClickListener{
                          * "availableProp":[{"count":"61","lv":"暴雨","prop":"50.00%"}]
                          * }
                          */
-                        val list = json.getJSONArray("list")
+                        val list = json.getJSONArray("allList")
                         for (i in 0 until list.length()) {
                             val data = list.getJSONObject(i)
                             // Rows are added to autoList, which okHttpRain13Hour does not clear,

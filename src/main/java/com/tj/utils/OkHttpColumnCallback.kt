@@ -1,5 +1,7 @@
 package com.tj.utils
 
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import com.solmevex.ztqtj.R
 import com.tj.common.CONST
@@ -14,15 +16,16 @@ import org.json.JSONObject
 class OkHttpColumnCallback (private var callback: AppTreeUtil.AppTreeCallback) : Callback {
 
     /**
-     * Any transport failure, such as a timeout or an unreachable host, immediately issues the same
-     * request again with the same callback. There is no delay or retry count, so the callback's
-     * success is the only signal this handler ever sends, and failures never reach it.
+     * Any transport failure, such as a timeout or an unreachable host, issues the same request
+     * again with the same callback after a pause of five seconds, so an offline device is not
+     * asked in a tight loop. The callback's success is the only signal this handler ever sends,
+     * and failures never reach it.
      */
     override fun onFailure(call: Call, e: IOException) {
         // If the exception has no message, toString on the null message logs the text "null".
         LogUtil.e(e.message.toString())
         //请求失败时重新请求
-        AppTreeUtil.okHttpColumn(callback)
+        Handler(Looper.getMainLooper()).postDelayed({ AppTreeUtil.okHttpColumn(callback) }, 5000)
     }
 
     /**

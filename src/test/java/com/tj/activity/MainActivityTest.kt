@@ -93,6 +93,13 @@ class MainActivityTest {
         assertFalse(dialog!!.isCancelable)
         val shown = dialog!!.requireView()
         assertEquals("暴雨蓝色预警", (shown.findViewById<android.widget.ListView>(R.id.listView).adapter.getItem(0)))
+        // built again by the fragment manager from what it keeps (a turn, a restored process), it shows the same list
+        val again = main.supportFragmentManager.fragmentFactory.instantiate(main.classLoader, dialog!!.javaClass.name) as DialogFragment
+        again.arguments = dialog!!.arguments
+        again.show(main.supportFragmentManager, "again")
+        waitUntil { again.view != null }
+        assertEquals("暴雨蓝色预警", (again.requireView().findViewById<android.widget.ListView>(R.id.listView).adapter.getItem(0)))
+        again.dismiss()
         shown.findViewById<View>(R.id.tvSure).performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("WarningDialogFragment") == null }
 

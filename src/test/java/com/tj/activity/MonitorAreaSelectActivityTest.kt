@@ -3,11 +3,13 @@ package com.tj.activity
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.solmevex.ztqtj.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +65,11 @@ class MonitorAreaSelectActivityTest {
     fun searchListsTheMatchingAreas() {
         val (activity, binding) = start()
         waitUntil { activity.dataList.size == 4 }
-        binding.etSearch.setText("东丽")
+        val keyboard = activity.getSystemService(InputMethodManager::class.java)
+        keyboard.showSoftInput(binding.etSearch, 0)
+        binding.etSearch.setText("东")
+        binding.etSearch.append("丽")
+        assertTrue(shadowOf(keyboard).isSoftInputVisible) // the keyboard stays up while the name is typed
         assertEquals(View.VISIBLE, binding.listView.visibility)
         assertEquals(1, binding.listView.adapter.count)
         binding.listView.performItemClick(null, 0, 0)

@@ -1,8 +1,12 @@
 package com.tj.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import com.tj.common.CONST
+import com.tj.view.factview.FactPressureTitleView
 import com.tj.view.factview.FactRainView
 import com.tj.view.factview.FactTempView
 import com.tj.view.idle
@@ -37,7 +41,7 @@ class ZdWeatherActivityTest {
         standIn.put("$appdata/obs", """{"data":{"name":"甲站","temp":"21.5","rhu":"60","wins":"3.2","vis":"10000","prs":"1010",
             "time":"2024-07-01 08:00","lat":39.1,"lon":117.3}}""", "stationId" to "A1")
         standIn.put("$appdata/zdtq", """{"data":{"obstime":"01日07时-01日08时","ocftime":"01日09时","obs":[
-            {"temp":"20.0","pre":"0.5","wins":"2","wind":"90","rhu":"70","vis":"9000","prs":"1011","time":"01日07时"},
+            {"temp":"20.0","pre":"0.5","wins":"2","wind":"90","rhu":"70","vis":"9000","prs":"1030","time":"01日07时"},
             {"temp":"21.5","pre":"-","wins":"3","wind":"180","rhu":"60","vis":"10000","prs":"1010","time":"01日08时"}],
             "ocf":[{"temp":"23","pre":"1","wins":"4","wind":"90","rhu":"55","vis":"-","prs":"-","time":"01日09时"}]}}""", "stationId" to "A1")
     }
@@ -63,6 +67,18 @@ class ZdWeatherActivityTest {
         val rain = b.layoutFact.llContainerChartView.getChildAt(0)
         assertTrue(rain is FactRainView)
         assertEquals(2 * com.tj.utils.CommonUtil.dip2px(activity, 22f).toInt(), rain.layoutParams.width)
+        // pressure over a day's 20 hPa: its axis is labelled up to the highest reading, not at the lowest alone
+        activity.findViewById<View>(com.solmevex.ztqtj.R.id.llTab).let { (it as android.widget.LinearLayout).getChildAt(5).performClick() }
+        val axis = b.layoutFact.llContainerChartTitle.getChildAt(0)
+        assertTrue(axis is FactPressureTitleView)
+        axis.layout(0, 0, axis.layoutParams.width, com.tj.utils.CommonUtil.dip2px(activity, 400f).toInt())
+        val labels = ArrayList<String>()
+        axis.draw(object : Canvas(Bitmap.createBitmap(axis.width, axis.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                labels.add(text)
+            }
+        })
+        assertEquals(listOf("1010", "1014", "1018", "1022", "1026", "1030"), labels.drop(1)) // after the unit
 
         standIn.put("$appdata/obs", """{"data":{"name":"丙站","temp":"-"}}""", "stationId" to "B1")
         b.clDis.performClick()

@@ -1,5 +1,8 @@
 package com.tj.utils
 
+import android.os.Looper
+import java.time.Duration
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -7,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandIn
 import standin.waitUntil
 
@@ -48,6 +52,23 @@ class AppTreeUtilTest {
         upload(0) {}
         waitUntil { refreshed == 2 }
         assertEquals(listOf("首页" to true, "决策服务" to false), tabs())
+    }
+
+    @Test
+    fun anUnreachableServerIsAskedAgainAfterAPauseAndNotAtOnce() {
+        val port = standIn.server.url().toHttpUrl().port
+        standIn.server.stop()
+        AppTreeUtil.registerRefreshCallback(object : AppTreeUtil.RefreshCallback {
+            override fun finish() {
+                refreshed++
+            }
+        })
+        val dispatcher = OkHttpUtil.client.dispatcher
+        waitUntil { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 } // no request right after the failure
+        standIn.put("weather.example/prod-api/blade-operationRule/operationRule/module/tree", tree)
+        standIn.server.start(port)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitUntil { refreshed == 1 }
     }
 
     @Test

@@ -107,7 +107,7 @@ public class FactPressureTitleView extends View {
             if (totalDivider <= 5) {
                 itemDivider = 1;
             } else if (totalDivider <= 500) {
-                itemDivider = 100;
+                itemDivider = totalDivider / 5; // a fifth of the span, 100 at 500
             } else if (totalDivider <= 1000) {
                 itemDivider = 200;
             } else if (totalDivider <= 1500) {
@@ -119,8 +119,8 @@ public class FactPressureTitleView extends View {
             }
 
             // Adding one step raises the top so the highest reading sits below it. Example:
-            // readings from 900 to 1000 give a span of 100, a step of 100 and a scale of
-            // 900..1100.
+            // readings from 900 to 1000 give a span of 100, a step of 20 and a scale of
+            // 900..1020.
             maxValue = maxValue + itemDivider;
         }
     }

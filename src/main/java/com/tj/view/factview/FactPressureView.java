@@ -135,7 +135,7 @@ public class FactPressureView extends View {
                 if (totalDivider <= 5) {
                     itemDivider = 1;
                 } else if (totalDivider <= 500) {
-                    itemDivider = 100;
+                    itemDivider = totalDivider / 5; // a fifth of the span, 100 at 500
                 } else if (totalDivider <= 1000) {
                     itemDivider = 200;
                 } else if (totalDivider <= 1500) {

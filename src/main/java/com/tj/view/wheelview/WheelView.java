@@ -133,6 +133,7 @@ public class WheelView extends View {
 
 	private void startScrolling() {
 		scroller.forceFinished(true);
+		removeCallbacks(scrollStep); // a fling's or settle's next step must not run under the finger
 		if (!isScrolling) {
 			isScrolling = true;
 			for (OnWheelScrollListener listener : scrollingListeners) {

@@ -1,11 +1,16 @@
 package com.tj.view.wheelview
 
+import android.app.Activity
 import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
 import com.tj.view.drag
 import com.tj.view.idle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -43,6 +48,28 @@ class WheelViewTest {
         idle()
         assertEquals(11, wheel.currentItem)
         assertEquals("finished 11", events.last())
+    }
+
+    @Test
+    fun aFingerOnTheSettlingWheelHoldsItUntilItLifts() {
+        val (wheel, events) = monthWheel(5)
+        // on a window, as in its screens, so that its steps run frame by frame
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(wheel, ViewGroup.LayoutParams(200, ViewGroup.LayoutParams.WRAP_CONTENT))
+        idle()
+        val item = wheel.height / 7f
+        wheel.drag(100f to 4 * item, 100f to 2.6f * item) // let go between two items, the wheel settles
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(time, time, action, 100f, y, 0).run {
+            wheel.dispatchTouchEvent(this)
+            recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 3 * item)
+        touch(MotionEvent.ACTION_MOVE, 2 * item)
+        idle()
+        assertEquals(listOf("started"), events) // the settle's next step doesn't end the turn under the finger
+        touch(MotionEvent.ACTION_UP, 2 * item)
+        idle()
+        assertEquals(listOf("started", "finished 7"), events)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -230,7 +231,7 @@ public class ActivityOceanWeather extends BaseProductActivity implements View.On
 
     // 初始化描述信息
     private void initDescView() {
-        View desc = LayoutInflater.from(this).inflate(R.layout.item_ocean_v, null);
+        View desc = LayoutInflater.from(this).inflate(R.layout.item_ocean_v, (ViewGroup) findViewById(R.id.layout_content));
         descLayout = (LinearLayout) desc.findViewById(R.id.layout_des);
         descLayout.setOnClickListener(this);
         weatherImage = ((ImageView) descLayout.findViewById(R.id.image_weather));
